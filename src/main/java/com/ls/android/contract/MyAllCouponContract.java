@@ -1,0 +1,29 @@
+package com.ls.android.contract;
+
+import com.ls.android.BasePresenter;
+import com.ls.android.BaseView;
+import com.ls.android.models.MyAllCouponModel;
+
+import java.util.List;
+
+public interface MyAllCouponContract {
+
+    interface Presenter extends BasePresenter<View> {
+        void initialize(String couponType);
+
+        /**
+         * Should get the same couponType as initialize. The view keeps a fresh list (renderList)
+         * separate from an appended page (loadMore).
+         */
+        void loadMore(String couponType);
+    }
+
+    interface View extends BaseView {
+        void renderList(List<MyAllCouponModel.QueryListBean> data);
+
+        void loadMore(List<MyAllCouponModel.QueryListBean> data);
+
+        void fail();
+
+    }
+}

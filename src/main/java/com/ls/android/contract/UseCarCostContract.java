@@ -1,0 +1,19 @@
+package com.ls.android.contract;
+
+import com.ls.android.BasePresenter;
+import com.ls.android.BaseView;
+import com.ls.android.models.VehicleInfoModel;
+
+public interface UseCarCostContract {
+    interface View extends BaseView {
+        void getVehicleInfoSuccess(VehicleInfoModel vehicleInfoModel);
+        void loadFail();
+    }
+    interface Presenter extends BasePresenter<View> {
+        /**
+         * All three ids are Strings, in brand, series, model order; the result arrives through
+         * getVehicleInfoSuccess or loadFail.
+         */
+        void getVehicleInfoInfo(String brandId,String seriseId,String modelId);
+    }
+}

@@ -1,0 +1,321 @@
+package com.ls.android.ui.adapters;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.annotation.NonNull;
+import android.support.v4.view.PagerAdapter;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.amap.api.location.AMapLocation;
+import com.amap.api.maps.model.LatLng;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.ls.android.R;
+import com.ls.android.libs.utils.ListUtils;
+import com.ls.android.libs.utils.PreferenceUtil;
+import com.ls.android.libs.utils.StringUtils;
+import com.ls.android.libs.utils.TransitionUtils;
+import com.ls.android.libs.utils.TypeConversionUtils;
+import com.ls.android.models.ChargeStationResult;
+import com.ls.android.ui.activities.StationDetailActivity;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Three-page pager. Its pages list the stations ordered by distance, price and score, and each
+ * built page view is cached in mPageMap.
+ */
+public class StationPageTwoVersionAdapter extends PagerAdapter {
+    private Map<ContentPage, View> mPageMap = new HashMap<>();
+    private Activity activity;
+    private List<ChargeStationResult.ChcGroupListBean.ChcListBean> stations;
+    private LatLng mCurrLoc;
+    private final StationPageTwoVersionAdapter.Delegate delegate;
+
+
+    /**
+     * Empty. Each page's order is fixed when the page is first built.
+     */
+    public void setData(int i) {
+    }
+
+    public interface Delegate {
+        void stationPagerAdapterSetPrimaryPage(StationPageTwoVersionAdapter mNearbyMapPagerAdapter, int position);
+
+    }
+
+    public StationPageTwoVersionAdapter(Activity activity, List<ChargeStationResult.ChcGroupListBean.ChcListBean> stations, final StationPageTwoVersionAdapter.Delegate delegate, AMapLocation mCurrLoc) {
+        this.delegate = delegate;
+        this.activity = activity;
+        this.stations = stations;
+        // mCurrLoc stays null when no location is passed, and every distance() call then receives
+        // null.
+        if (mCurrLoc != null)
+            this.mCurrLoc = new LatLng(mCurrLoc.getLatitude(), mCurrLoc.getLongitude());
+    }
+
+    @Override
+    public void setPrimaryItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+        // ViewPager calls this on every populate pass, not only when the page changes, so the
+        // delegate must tolerate repeated calls with the same position.
+        super.setPrimaryItem(container, position, object);
+        delegate.stationPagerAdapterSetPrimaryPage(this, position);
+    }
+
+    @Override
+    public boolean isViewFromObject(View view, Object object) {
+        // instantiateItem returns the page view itself, so an identity check is enough.
+        return view == object;
+    }
+
+    @Override
+    public int getCount() {
+        // Must stay equal to ContentPage.SIZE. Larger positions fall back to Item1 in getPage.
+        return 3;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        ContentPage page = StationPageTwoVersionAdapter.ContentPage.getPage(position);
+        View view = getPageView(page);
+        ViewGroup.LayoutParams params =
+                new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        // Inserts at index position. ViewGroup requires that index to be no larger than the
+        // container's current child count.
+        container.addView(view, position, params);
+        return view;
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        // Only detaches the view. It stays cached, so returning to the page shows the order it was
+        // built with.
+        container.removeView((View) object);
+    }
+
+    /**
+     * Builds each page once. All three sorts reorder the one stations field in place before it is
+     * handed to that page's adapter.
+     */
+    private View getPageView(ContentPage page) {
+        View view = mPageMap.get(page);
+        if (view == null) {
+            LayoutInflater inflater = LayoutInflater.from(activity);
+            // Inflated with a null parent. The layout params are supplied by instantiateItem.
+            FrameLayout layout = (FrameLayout) inflater.inflate(R.layout.fragment_recycle_view, null);
+            RecyclerView mRecyclerView = (RecyclerView) layout.findViewById(R.id.recycle_view);
+            mRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
+            if (page == ContentPage.Item1) {
+                mRecyclerView.setAdapter(adapter(sortDistance(stations)));
+            } else if (page == ContentPage.Item2) {
+                mRecyclerView.setAdapter(adapter(sortPrice(stations)));
+            } else if (page == ContentPage.Item3) {
+                mRecyclerView.setAdapter(adapter(sortScore(stations)));
+            }
+            view = layout;
+            mPageMap.put(page, view);
+        }
+        return view;
+    }
+
+    /**
+     * Binds one station row. Quick and slow lines are set in both branches because recycled
+     * holders still show the previous station.
+     */
+    private QuickAdapter<ChargeStationResult.ChcGroupListBean.ChcListBean> adapter(List<ChargeStationResult.ChcGroupListBean.ChcListBean> stations) {
+        return new QuickAdapter<ChargeStationResult.ChcGroupListBean.ChcListBean>(R.layout.rv_item_station, stations) {
+            @Override
+            protected void convert(QuickHolder helper, ChargeStationResult.ChcGroupListBean.ChcListBean item) {
+                helper.setText(R.id.title_text_view, item.stationName());
+                helper.setText(R.id.address_text_view, item.stationAddr());
+                if (item.dcNums() > 0) {
+                    helper.setVisible(R.id.piles_quick_text_view, true);
+                    helper.setText(R.id.piles_quick_text_view, StationPageTwoVersionAdapter.this.activity.getString(R.string.station_pile_quick, item.dcNums() + "", item.dcFreeNums() + ""));
+                } else {
+                    helper.setVisible(R.id.piles_quick_text_view, false);
+                    // Cleared as well as hidden so a recycled row does not keep another station's
+                    // counts.
+                    helper.setText(R.id.piles_quick_text_view, "");
+                }
+
+                if (item.acNums() > 0) {
+                    helper.setVisible(R.id.piles_slow_text_view, true);
+                    helper.setText(R.id.piles_slow_text_view, StationPageTwoVersionAdapter.this.activity.getString(R.string.station_pile_slow, item.acNums() + "", item.acFreeNums() + ""));
+                } else {
+                    helper.setVisible(R.id.piles_slow_text_view, false);
+                    helper.setText(R.id.piles_slow_text_view, "");
+                }
+                // The score is halved and capped at 10 for the rating bar, e.g. 7 becomes 3.5 and
+                // 24 becomes 10.
+                float evaScore = 10;
+                if (TypeConversionUtils.toFloat("" + item.evaScore() / 2.0) < 10) {
+                    evaScore = TypeConversionUtils.toFloat("" + item.evaScore() / 2.0);
+                }
+                helper.setRating(R.id.ratingBar, evaScore);
+                helper.setText(R.id.distance_text_view, StationPageTwoVersionAdapter.this.activity.getString(R.string.distance, item.distance(StationPageTwoVersionAdapter.this.mCurrLoc)));
+                // The label defaults to the station's operName. A matching entry in the operator
+                // list stored in preferences replaces it, taking operAlias first and operName
+                // second.
+                String jsonArray = PreferenceUtil.getStr(StationPageTwoVersionAdapter.this.activity, "com.selmenix.operators");
+                String aflias = "运营商：" + StringUtils.nullStrToEmpty(item.operName());
+                try {
+                    // Gson returns null for a null string, which keeps the default. Elements come
+                    // back as maps, are turned back into text, and are parsed again to get String
+                    // values.
+                    List<Object> list = new Gson().fromJson(jsonArray, List.class);
+                    if (list != null && list.size() > 0) {
+                        for (Object oper : list) {
+                            if (oper != null) {
+                                Map<String, String> map = new Gson().fromJson(oper + "", new TypeToken<Map<String, String>>() {
+                                }.getType());
+                                if (map != null && map.get("operId") != null)
+                                    if (map.get("operId").equals(item.operId() + "")) {
+                                        if (!TextUtils.isEmpty(map.get("operAlias") + "")) {
+                                            aflias = "运营商：" + map.get("operAlias");
+                                        } else if (!TextUtils.isEmpty(map.get("operName") + "")) {
+                                            aflias = "运营商：" + map.get("operName");
+                                        }
+                                        break;
+                                    }
+                            }
+                        }
+                    }
+                } catch (Exception e) {
+                    // Any parse failure is only logged, and the label set above stays.
+                    Log.e("e", e.getMessage() + "");
+                }
+
+                helper.setText(R.id.operator_text_view, aflias);
+                helper.getView(R.id.cost_layout).setVisibility(View.GONE);
+
+                if (!ListUtils.isEmpty(item.tagList())) {
+                    RecyclerView tagRecycleView = helper.getView(R.id.tag_recycle_view);
+                    tagRecycleView.setLayoutManager(new LinearLayoutManager(StationPageTwoVersionAdapter.this.activity, LinearLayoutManager.HORIZONTAL, false));
+                    tagRecycleView.setAdapter(tagAdapter(item.tagList()));
+                }
+                // The same priceRemarkNum string is the key sortPrice orders by.
+                helper.setText(R.id.priceRemarkNumTv, item.priceRemarkNum());
+                helper.itemView.setOnClickListener(v -> startDetail(item.stationId()));
+            }
+        };
+    }
+
+    private QuickAdapter<ChargeStationResult.ChcGroupListBean.ChcListBean.TagListBean> tagAdapter(List<ChargeStationResult.ChcGroupListBean.ChcListBean.TagListBean> list) {
+        return new QuickAdapter<ChargeStationResult.ChcGroupListBean.ChcListBean.TagListBean>(R.layout.rv_item_tag, list) {
+            @Override
+            protected void convert(QuickHolder helper, ChargeStationResult.ChcGroupListBean.ChcListBean.TagListBean item) {
+                helper.setText(R.id.tagName, item.tagName());
+            }
+        };
+    }
+
+    /**
+     * Bubble sort by ascending distance, in place, returning the same list. Equal distances keep
+     * their order, and empty or one-element lists pass through unchanged.
+     */
+    private List<ChargeStationResult.ChcGroupListBean.ChcListBean> sortDistance(List<ChargeStationResult.ChcGroupListBean.ChcListBean> stations) {
+        for (int i = 0; i < stations.size(); i++) {
+            for (int j = 0; j < stations.size() - i - 1; j++) {
+                if (stations.get(j).distance(mCurrLoc) > stations.get(j + 1).distance(mCurrLoc)) {
+                    ChargeStationResult.ChcGroupListBean.ChcListBean cChcListBean = stations.get(j);
+                    stations.set(j, stations.get(j + 1));
+                    stations.set(j + 1, cChcListBean);
+                }
+            }
+        }
+        return stations;
+    }
+
+    /**
+     * Lowest score first, then reversed so the highest score leads.
+     */
+    private List<ChargeStationResult.ChcGroupListBean.ChcListBean> sortScore(List<ChargeStationResult.ChcGroupListBean.ChcListBean> stations) {
+        Collections.sort(stations, (o1, o2) -> {
+            // The truncated int difference makes scores less than 1 apart equal, e.g. 4.5 vs 4.0
+            // gives 0. Those ties go to distance, and after the reverse they appear farthest
+            // first.
+            int c = (int) ((o1.evaScore() == 0 ? 0 : (float) o1.evaScore()) - (o2.evaScore() == 0 ? 0 : (float) o2.evaScore()));
+            if (c == 0) {
+                c = (int) (o1.distance(mCurrLoc) - o2.distance(mCurrLoc));
+            }
+            return c;
+        });
+        //倒序
+        Collections.reverse(stations);
+        return stations;
+    }
+
+    /**
+     * Bubble sort by ascending toPriceDouble(priceRemarkNum()), in place. Only strictly higher
+     * neighbours swap, so equal prices keep the order left by earlier sorts.
+     */
+    private List<ChargeStationResult.ChcGroupListBean.ChcListBean> sortPrice(List<ChargeStationResult.ChcGroupListBean.ChcListBean> stations) {
+        for (int i = 0; i < stations.size(); i++) {
+            for (int j = 0; j < stations.size() - i - 1; j++) {
+                if (TypeConversionUtils.toPriceDouble(stations.get(j).priceRemarkNum()) > TypeConversionUtils.toPriceDouble(stations.get(j + 1).priceRemarkNum())) {
+                    ChargeStationResult.ChcGroupListBean.ChcListBean cChcListBean = stations.get(j);
+                    stations.set(j, stations.get(j + 1));
+                    stations.set(j + 1, cChcListBean);
+                }
+            }
+        }
+        return stations;
+    }
+
+    private void startDetail(int stationId) {
+        Intent intent = new Intent(activity, StationDetailActivity.class);
+        // If the detail screen is already in the task, the activities above it are cleared instead
+        // of a second copy being stacked.
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.putExtra("com.selmenix.id", stationId);
+        activity.startActivity(intent);
+        TransitionUtils.transition(activity, TransitionUtils.slideInFromRight());
+    }
+
+    /**
+     * Page identities. position mirrors the pager index, and SIZE must match getCount().
+     */
+    public enum ContentPage {
+        Item1(0),
+        Item2(1),
+        Item3(2);
+
+        public static final int SIZE = 3;
+
+        private final int position;
+
+        private ContentPage(int pos) {
+            this.position = pos;
+        }
+
+        public static StationPageTwoVersionAdapter.ContentPage getPage(int position) {
+            switch (position) {
+                case 0:
+                    return ContentPage.Item1;
+                case 1:
+                    return ContentPage.Item2;
+                case 2:
+                    return ContentPage.Item3;
+
+                default:
+                    // Unknown positions map to Item1 instead of failing.
+                    return ContentPage.Item1;
+            }
+        }
+
+        public int getPosition() {
+            return position;
+        }
+    }
+
+}

@@ -1,0 +1,49 @@
+package com.ls.android.ui.fragments;
+
+import com.ls.android.libs.CurrentUserType;
+import com.ls.android.presenter.ReceiveCouponPresenter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the fragment's package-visible injected fields. Each injection draws a fresh value from
+ * the providers.
+ */
+public final class ReceivelCouponFrag_MembersInjector implements MembersInjector<ReceivelCouponFrag> {
+  private final Provider<ReceiveCouponPresenter> mSendPilesPresenterProvider;
+
+  private final Provider<CurrentUserType> currentUserTypeProvider;
+
+  public ReceivelCouponFrag_MembersInjector(
+      Provider<ReceiveCouponPresenter> mSendPilesPresenterProvider, 
+      Provider<CurrentUserType> currentUserTypeProvider) {
+    this.mSendPilesPresenterProvider = mSendPilesPresenterProvider;
+    this.currentUserTypeProvider = currentUserTypeProvider;
+  }
+
+  public static MembersInjector<ReceivelCouponFrag> create(
+      Provider<ReceiveCouponPresenter> mSendPilesPresenterProvider, 
+      Provider<CurrentUserType> currentUserTypeProvider) {
+    return new ReceivelCouponFrag_MembersInjector(mSendPilesPresenterProvider, currentUserTypeProvider);
+  }
+
+  @Override
+  public void injectMembers(ReceivelCouponFrag instance) {
+    // Presenter is assigned first, then the user type. Both are set directly on the fields, so the
+    // fields cannot be private.
+    injectMSendPilesPresenter(instance, mSendPilesPresenterProvider.get());
+    injectCurrentUserType(instance, currentUserTypeProvider.get());
+  }
+
+  public static void injectMSendPilesPresenter(ReceivelCouponFrag instance,
+      ReceiveCouponPresenter mSendPilesPresenter) {
+    instance.mSendPilesPresenter = mSendPilesPresenter;
+  }
+
+  public static void injectCurrentUserType(ReceivelCouponFrag instance,
+      CurrentUserType currentUserType) {
+    instance.currentUserType = currentUserType;
+  }
+}

@@ -1,0 +1,9 @@
+package com.selmenix.ndjt.wxapi;
+
+import com.umeng.socialize.weixin.view.WXCallbackActivity;
+
+/**
+ * All WeChat callback handling is inherited from the Umeng share SDK's WXCallbackActivity.
+ */
+public class WXEntryActivity extends WXCallbackActivity {
+}
