@@ -37,7 +37,7 @@ rm -f "$work/app.zip"
 aapt2 compile --dir "$base/src/main/res" -o "$work/app.zip"
 extra=$(IFS=:; echo "${packages[*]}")
 aapt2 link -o "$target/app.ap_" -I "$framework" --manifest "$base/src/main/AndroidManifest.xml" \
-  "${resargs[@]}" -R "$work/app.zip" --auto-add-overlay --java "$gen" --extra-packages "$extra"
+  -A "$base/src/main/assets" "${resargs[@]}" -R "$work/app.zip" --auto-add-overlay --java "$gen" --extra-packages "$extra"
 
 mkdir -p "$target/test-classes/com/android/tools"
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS

@@ -70,6 +70,7 @@ public class CurrentUser extends CurrentUserType {
     // already read them.
     this.accessTokenPreference.set(accessToken);
     this.refreshTokenPreference.set(refreshToken);
+    this.timePreferenceType.set(time);
 
     this.user.onNext(newUser);
   }

@@ -223,7 +223,7 @@ public class RouteLineInfoRealm extends RealmObject implements Parcelable, Route
     };
 
     /**
-     * These realmGet$/realmSet$ methods implement the proxy interface and use raw RealmList types
+     * These realmGet$/realmSet$ methods implement the proxy interface and return raw RealmLists
      * to match it. They touch only this object's fields.
      */
     @Override
@@ -282,7 +282,7 @@ public class RouteLineInfoRealm extends RealmObject implements Parcelable, Route
     }
 
     @Override
-    public void realmSet$endList(RealmList endList) {
+    public void realmSet$endList(RealmList<RouteLocInfoRealm> endList) {
         this.endList = endList;
     }
 
@@ -297,7 +297,7 @@ public class RouteLineInfoRealm extends RealmObject implements Parcelable, Route
     }
 
     @Override
-    public void realmSet$startList(RealmList startList) {
+    public void realmSet$startList(RealmList<RouteLocInfoRealm> startList) {
         this.startList = startList;
     }
 
@@ -312,7 +312,7 @@ public class RouteLineInfoRealm extends RealmObject implements Parcelable, Route
     }
 
     @Override
-    public void realmSet$wayStationList(RealmList wayStationList) {
+    public void realmSet$wayStationList(RealmList<RouteLocInfoRealm> wayStationList) {
         this.wayStationList = wayStationList;
     }
 }

@@ -126,12 +126,12 @@ public interface ThirdLoginBindViewModel {
                   "",
                   Avatar.create(
                       "", data.imageUrl(), ""),
-                  0,
+                  0.0,
                   data.mobile(),
                   "",
                   true,
-                  0,
-                  0);
+                  0.0,
+                  0.0);
           currentUser.login(
               user,
               resultEnvelope.token(),

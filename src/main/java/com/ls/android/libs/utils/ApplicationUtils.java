@@ -174,8 +174,8 @@ public class ApplicationUtils {
     public static void startMessageDetailActivity(@NonNull Context context,String noticeTitle, String content, String time) {
         final Intent intent = new Intent(context, MessageDetailActivity.class)
                 .putExtra("com.selmenix.title",noticeTitle)
-                .putExtra("com.selmenix.time",content)
-                .putExtra("com.selmenix.content",time)
+                .putExtra("com.selmenix.time",time)
+                .putExtra("com.selmenix.content",content)
                 .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         context.startActivity(intent);
         TransitionUtils.transition(context, TransitionUtils.slideInFromRight());
@@ -241,8 +241,8 @@ public class ApplicationUtils {
     public static void startMessageDetailActivityOutSide(@NonNull Context context,String noticeTitle, String content, String time) {
         final Intent intent = new Intent(context, MessageDetailActivity.class)
                 .putExtra("com.selmenix.title",noticeTitle)
-                .putExtra("com.selmenix.time",content)
-                .putExtra("com.selmenix.content",time);
+                .putExtra("com.selmenix.time",time)
+                .putExtra("com.selmenix.content",content);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
         TransitionUtils.transition(context, TransitionUtils.slideInFromRight());

@@ -20,6 +20,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationClient;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Poi;
 import com.ls.android.R;
@@ -79,6 +80,7 @@ public class SelectPoiFrag extends MVPBaseFragment implements TextWatcher, Adapt
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         getComponent().inject(this);
+        locationHelper = new LocationHelper(new AMapLocationClient(getActivity().getApplicationContext()));
         findViews(view);
         // Listeners and the location callback are attached only on a fresh start. A restored
         // instance skips initialize(), so none of them are set up again.
@@ -157,6 +159,7 @@ public class SelectPoiFrag extends MVPBaseFragment implements TextWatcher, Adapt
                 this.aMapLocation = aMapLocation;
             }
         });
+        locationHelper.startSingleLocate();
     }
 
     @Override

@@ -31,7 +31,7 @@ public class LSToolbar_ViewBinding implements Unbinder {
 
     View view;
     target.titleTextView = Utils.findOptionalViewAsType(source, R.id.title_text_view, "field 'titleTextView'", TextView.class);
-    view = Utils.findOptionalView(source, R.id.back_button, "method 'backButtonClick'");
+    view = Utils.findOptionalViewAsType(source, R.id.back_button, "method 'backButtonClick'", View.class);
     if (view != null) {
       view2131296342 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {

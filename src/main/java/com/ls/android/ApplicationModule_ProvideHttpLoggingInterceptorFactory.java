@@ -1,0 +1,27 @@
+package com.ls.android;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+public final class ApplicationModule_ProvideHttpLoggingInterceptorFactory implements Factory<HttpLoggingInterceptor> {
+  private final ApplicationModule module;
+
+  public ApplicationModule_ProvideHttpLoggingInterceptorFactory(ApplicationModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public HttpLoggingInterceptor get() {
+    return Preconditions.checkNotNull(
+        module.provideHttpLoggingInterceptor(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<HttpLoggingInterceptor> create(ApplicationModule module) {
+    return new ApplicationModule_ProvideHttpLoggingInterceptorFactory(module);
+  }
+
+  public static HttpLoggingInterceptor proxyProvideHttpLoggingInterceptor(ApplicationModule instance) {
+    return instance.provideHttpLoggingInterceptor();
+  }
+}

@@ -1,0 +1,16 @@
+// Replacement for the QMUI class QMUIPackageHelper: the app's version name.
+package com.qmuiteam.qmui.util;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+public class QMUIPackageHelper {
+    public static String getAppVersion(Context context) {
+        try {
+            String name = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+            return name == null ? "" : name;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
+}

@@ -1,0 +1,76 @@
+// Stand-in for Realm's ProxyState: the Realm, row and construction flags a generated proxy holds.
+package io.realm;
+
+import io.realm.internal.Row;
+
+import java.util.Collections;
+import java.util.List;
+
+public final class ProxyState<E extends RealmModel> {
+    private final E model;
+    private BaseRealm realm;
+    private Row row;
+    private boolean underConstruction = true;
+    private boolean acceptDefaultValue;
+    private List<String> excludeFields = Collections.emptyList();
+
+    public ProxyState(E model) {
+        this.model = model;
+    }
+
+    public E getModel() {
+        return model;
+    }
+
+    public BaseRealm getRealm$realm() {
+        return realm;
+    }
+
+    public void setRealm$realm(BaseRealm realm) {
+        this.realm = realm;
+    }
+
+    public Row getRow$realm() {
+        return row;
+    }
+
+    public void setRow$realm(Row row) {
+        this.row = row;
+    }
+
+    public boolean getAcceptDefaultValue$realm() {
+        return acceptDefaultValue;
+    }
+
+    public void setAcceptDefaultValue$realm(boolean acceptDefaultValue) {
+        this.acceptDefaultValue = acceptDefaultValue;
+    }
+
+    public List<String> getExcludeFields$realm() {
+        return excludeFields;
+    }
+
+    public void setExcludeFields$realm(List<String> excludeFields) {
+        this.excludeFields = excludeFields;
+    }
+
+    public boolean isUnderConstruction() {
+        return underConstruction;
+    }
+
+    public void setConstructionFinished() {
+        underConstruction = false;
+        excludeFields = null;
+    }
+
+    /** A value linked from this object must be a live object of the same Realm. */
+    public void checkValidObject(RealmModel value) {
+        if (!RealmObject.isValid(value) || !RealmObject.isManaged(value)) {
+            throw new IllegalArgumentException("'value' is not a valid managed object.");
+        }
+        if (value instanceof io.realm.internal.RealmObjectProxy
+                && ((io.realm.internal.RealmObjectProxy) value).realmGet$proxyState().getRealm$realm() != realm) {
+            throw new IllegalArgumentException("'value' belongs to a different Realm.");
+        }
+    }
+}
