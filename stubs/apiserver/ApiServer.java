@@ -794,8 +794,8 @@ public final class ApiServer {
 
     private JsonObject message(JsonObject m, Req r) {
         JsonObject v = pick(m, "msgType", "imgUrl", "noticeId", "noticeTitle", "remark", "sendTime");
-        v.addProperty("contentUrl", "~/web/msg/" + str(m, "noticeId"));
-        v.addProperty("readFlag", read(r, m) ? "1" : "0");
+        v.addProperty("contentUrl", m.has("contentUrl") ? str(m, "contentUrl") : "~/web/msg/" + str(m, "noticeId"));
+        v.addProperty("readFlag", read(r, m) ? "02" : "01");
         v.addProperty("width", "750"); v.addProperty("height", "300");
         return v;
     }
@@ -860,7 +860,7 @@ public final class ApiServer {
             for (String t : r.s("msgType").split(",")) {
                 long n = where("messages", m -> str(m, "msgType").equals(t) && !read(r, m)).size();
                 total += n;
-                l.add(o("msgType", t, "unReadCount", String.valueOf(n)));
+                if (n > 0) l.add(o("msgType", t, "unReadCount", String.valueOf(n)));
             }
             return o("unReadCount", String.valueOf(total), "msgList", l);
         });
@@ -1105,7 +1105,7 @@ public final class ApiServer {
             return o("data", v);
         });
         post("ast/api/v0.1/wkst-add", true, r -> {
-            if (station(r.s("stationId")) == null) throw new Fail(400, "电站不存在");
+            if (!"03".equals(r.s("busiType")) && station(r.s("stationId")) == null) throw new Fail(400, "电站不存在");
             JsonObject f = new JsonObject();
             r.p.forEach(f::addProperty);
             f.addProperty("mobile", str(r.user, "mobile"));

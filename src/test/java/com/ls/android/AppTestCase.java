@@ -5,7 +5,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.ls.android.libs.Environment;
+import com.ls.android.models.Avatar;
+import com.ls.android.models.User;
+import com.ls.android.services.apiresponses.AccessTokenEnvelope;
+
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -20,6 +26,22 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApplication.class)
 public abstract class AppTestCase {
+
+    /** The app's own component, as the screens get it. */
+    public static Environment environment() {
+        return ((LSApplication) RuntimeEnvironment.getApplication()).component().environment();
+    }
+
+    /** Signs in the seeded user 13800000001 through the app's API client and current user. */
+    public static User signIn() {
+        AccessTokenEnvelope envelope = environment().apiClient().login("13800000001", "123456")
+                .toBlocking().first();
+        User user = User.create("tester", "1", "", Avatar.create("", "", ""), 0.0, "13800000001",
+                "", true, 0.0, 0.0);
+        environment().currentUser().login(user, envelope.token(), envelope.refreshToken(),
+                System.currentTimeMillis());
+        return user;
+    }
 
     /** Runs the main looper until the condition holds, while the app's network calls finish. */
     public static void waitFor(BooleanSupplier condition) {

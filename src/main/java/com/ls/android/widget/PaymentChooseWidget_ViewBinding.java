@@ -1,0 +1,37 @@
+package com.ls.android.widget;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.ls.android.R;
+
+public class PaymentChooseWidget_ViewBinding implements Unbinder {
+  private PaymentChooseWidget target;
+
+  @UiThread
+  public PaymentChooseWidget_ViewBinding(PaymentChooseWidget target) {
+    this(target, target);
+  }
+
+  @UiThread
+  public PaymentChooseWidget_ViewBinding(PaymentChooseWidget target, View source) {
+    this.target = target;
+
+    target.recycleView = Utils.findRequiredViewAsType(source, R.id.recycle_view, "field 'recycleView'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    PaymentChooseWidget target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recycleView = null;
+  }
+}
