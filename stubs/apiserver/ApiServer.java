@@ -82,6 +82,8 @@ public final class ApiServer {
         int i(String k, int d) { try { return Integer.parseInt(s(k)); } catch (NumberFormatException e) { return d; } }
     }
 
+    private static final int LATENCY_MS = 40;
+
     private ApiServer() {
         db = JsonParser.parseReader(new InputStreamReader(ApiServer.class.getResourceAsStream("seed.json"), StandardCharsets.UTF_8)).getAsJsonObject();
         for (JsonObject u : all("users")) u.addProperty("pwd", MD5Utils.encodeSALTMD5(str(u, "password")));
@@ -175,6 +177,11 @@ public final class ApiServer {
     }
 
     private static void send(HttpExchange ex, int code, String type, byte[] out) throws IOException {
+        try {
+            Thread.sleep(LATENCY_MS); // a server across a network answers after a while
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(code, out.length == 0 ? -1 : out.length);
         if (out.length > 0) ex.getResponseBody().write(out);
@@ -406,8 +413,8 @@ public final class ApiServer {
     }
 
     private void trade(JsonObject u, double amt, String type, String name, String orderNo, String remark) {
-        coll("tradelog").add(o("mobile", str(u, "mobile"), "orderNo", orderNo, "orderType", type, "orderTypeName", name, "amt", m2(amt),
-                "createTime", now(), "remark", remark, "appType", "01", "reconciliationNo", orderNo));
+        coll("tradelog").add(o("mobile", str(u, "mobile"), "orderNo", orderNo, "orderType", type, "orderTypeName", name, "amt", m2(Math.abs(amt)),
+                "createTime", now(), "remark", remark, "appType", "03".equals(type) ? "09" : type, "reconciliationNo", orderNo));
     }
 
     private void addBalance(JsonObject u, double v) { u.addProperty("balance", Math.round((num(u, "balance") + v) * 100) / 100.0); }
@@ -470,12 +477,14 @@ public final class ApiServer {
 
     private JsonArray prodList(JsonObject st) {
         return arr(List.of(o("prodName", "充电服务", "prodId", "P" + str(st, "stationId"), "mandatoryType", "01",
-                "pricingCombine", arr(List.of(o("pricingSectName", "00:00-24:00", "pricingSectDesc", price(st), "chcRemark", price(st)))))));
+                "pricingCombine", arr(List.of(o("pricingSectName", "00:00-24:00", "pricingSectDesc", price(st), "chcRemark", price(st))))),
+                o("prodName", "停车费", "prodId", "K" + str(st, "stationId"), "mandatoryType", "02",
+                        "pricingCombine", arr(List.of(o("pricingSectName", str(st, "parkPrice")))))));
     }
 
     private JsonObject defAmt(JsonObject st) {
-        return o("chargeMode", "01", "chargeAmt", m2(num(st, "chargePrice")), "serviceAmt", m2(num(st, "servicePrice")), "priceRemark", price(st),
-                "chargeItemList", arr(List.of(o("startValue", "00:00", "endValue", "24:00", "timeFlag", "01",
+        return o("chargeMode", "01", "chargeAmt", m2(num(st, "chargePrice")), "serviceAmt", m2(num(st, "servicePrice")), "priceRemark", m2(num(st, "chargePrice") + num(st, "servicePrice")) + "元/度",
+                "chargeItemList", st.has("periods") ? copy(st, "periods") : arr(List.of(o("startValue", "00:00", "endValue", "24:00", "timeFlag", "01",
                         "chargePrice", m2(num(st, "chargePrice") + num(st, "servicePrice"))))),
                 "incrementItemList", arr(List.of(o("itemName", "停车费", "itemUnitName", "", "itemPrice", str(st, "parkPrice"),
                         "itemDesc", str(st, "parkPrice"), "itemCode", "0301"))));
@@ -562,7 +571,7 @@ public final class ApiServer {
     }
 
     private static String couponState(JsonObject c) {
-        return "01".equals(str(c, "useStatus")) && str(c, "expDate").compareTo(day(0)) < 0 ? "03" : str(c, "useStatus");
+        return "01".equals(str(c, "useStatus")) && str(c, "expDate").compareTo(day(0)) < 0 ? "02" : str(c, "useStatus");
     }
 
     private void payDet(JsonObject x, double amt, String type, String name) {
@@ -579,7 +588,7 @@ public final class ApiServer {
         JsonObject c = str(x, "cpnId").isEmpty() ? null : coupon(u, str(x, "cpnId"));
         if (c != null && total > 0) {
             double cp = Math.min(num(c, "cpnAmt"), total);
-            c.addProperty("useStatus", "02");
+            c.addProperty("useStatus", "03");
             x.addProperty("cpnAmt", cp);
             payDet(x, cp, "0203", "优惠券");
             total -= cp;
@@ -733,7 +742,7 @@ public final class ApiServer {
         if ("0103".equals(way)) return o("orderNo", str(x, "orderNo"), "orderResultWeixin", weixin(str(x, "orderNo"), amount));
         if (amount > num(u, "balance")) throw new Fail(400, "余额不足，请先充值或选择其他支付方式");
         addBalance(u, -amount);
-        if (c != null && charged) { c.addProperty("useStatus", "02"); x.addProperty("cpnAmt", cp); payDet(x, cp, "0203", "优惠券"); }
+        if (c != null && charged) { c.addProperty("useStatus", "03"); x.addProperty("cpnAmt", cp); payDet(x, cp, "0203", "优惠券"); }
         else if (c != null) x.addProperty("cpnId", cpn);
         payDet(x, amount, "0201", "余额支付");
         trade(u, -amount, "02", "消费", str(x, "orderNo"), charged ? "充电消费" : "充电预付");
@@ -955,9 +964,12 @@ public final class ApiServer {
                 if (!r.s("city").isEmpty() && !str(st, "city").equals(r.s("city"))) continue;
                 if (!r.s("county").isEmpty() && !str(st, "county").equals(r.s("county"))) continue;
                 if (!str(st, "stationName").contains(r.s("stationName"))) continue;
-                if (!r.s("operId").isEmpty() && !Arrays.asList(r.s("operId").split(",")).contains(str(st, "operId"))) continue;
+                if (!r.s("operId").isEmpty() && !Arrays.asList(r.s("operId").split(",")).contains(str(st, "operId"))
+                        && !Arrays.asList(r.s("operId").split(",")).contains(str(find("operators", "operId", str(st, "operId")), "buildId"))) continue;
                 if ("1".equals(r.s("freeFlag")) && !"1".equals(str(st, "freeFlag"))) continue;
-                if (!r.s("elecMode").isEmpty() && !Arrays.asList(r.s("elecMode").split(",")).contains(str(st, "elecMode"))) continue;
+                // The map's filter sends elecMode 01 for AC and 02 for DC piles.
+                if (!r.s("elecMode").isEmpty() && guns(st).stream().noneMatch(g -> Arrays.asList(r.s("elecMode").split(","))
+                        .contains("AC".equals(str(g, "gunType")) ? "01" : "02"))) continue;
                 if (!r.s("gunType").isEmpty() && guns(st).stream().noneMatch(g -> str(g, "gunType").equals(r.s("gunType")))) continue;
                 if (!r.s("distance").isEmpty() && v.has("distance") && num(v, "distance") > num(r.s("distance"))) continue;
                 l.add(v);
@@ -985,7 +997,7 @@ public final class ApiServer {
                 for (String k : new String[]{"stationId", "stationName", "stationAddr", "lon", "lat", "dcNums", "dcFreeNums", "acNums", "acFreeNums", "freeNums", "evaScore", "evaNum"})
                     x.addProperty(k, str(v, k));
                 double d = num(v, "distance");
-                x.addProperty("flag", a.size() == 0 ? "1" : "0");
+                x.addProperty("flag", a.size() == 0 ? "nearest" : "");
                 x.addProperty("distance", String.format("%.1fkm", d));
                 x.addProperty("duration", String.format("%.0f分钟", Math.ceil(d / 30 * 60)));
                 x.addProperty("price", str(v, "priceRemarkNum") + "元/度");
@@ -1121,10 +1133,10 @@ public final class ApiServer {
             myOrder(r);
             JsonArray l = arr(mine("userCoupons", r).stream().filter(c -> "01".equals(couponState(c))).map(c -> {
                 JsonObject v = pick(c, "eftDate", "expDate", "cpnMarks", "cpnAmt", "cpnName", "prodBusiType", "cpnId");
-                v.addProperty("cpnSpAmt", "0"); v.addProperty("isUseFlag", "1");
+                v.addProperty("cpnSpAmt", "0"); v.addProperty("isUseFlag", "0");
                 return v;
             }).collect(Collectors.toList()));
-            return o("couponList", l, "coupons", l.deepCopy());
+            return o("couponList", l);
         });
         get("ord/api/v0.1/order-charge-setbacks", true, r -> chargingView(myOrder(r)));
         post("ord/api/v0.1/order-charge-controls", true, r -> {
@@ -1213,7 +1225,10 @@ public final class ApiServer {
             coll("cashlog").add(o("mobile", str(r.user, "mobile"), "appNo", no, "chgNo", no, "appAmount", m2(amt), "actAmount", m2(amt), "appTime", now(),
                     "appStatus", "01", "appStatusName", "审核中", "appType", "05", "appTypeName", "提现", "appChannel", r.s("appChannel"),
                     "bankName", str(bank, "bankName"), "cardNo", str(bank, "cardNo"), "cardName", str(bank, "cardName"),
-                    "transactionChannel", str(bank, "transactionChannel"), "custName", str(r.user, "custNickname")));
+                    "transactionChannel", str(bank, "transactionChannel"), "custName", str(r.user, "custNickname"),
+                    "bankList", arr(List.of(o("transactionChannel", str(bank, "transactionChannel"), "cardNo", str(bank, "cardNo"), "cardName", str(bank, "cardName"),
+                            "mobile", str(bank, "mobile"), "transactionChannelName", Map.of("0201", "工商银行", "0202", "农业银行", "0204", "中国银行", "0203", "建设银行")
+                                    .getOrDefault(str(bank, "transactionChannel"), ""))))));
             trade(r.user, -amt, "05", "提现", no, "提现申请");
             return o("msg", "提现申请已提交", "chgNo", no, "time", now(), "bank", str(bank, "bankName"), "money", m2(amt));
         });

@@ -179,6 +179,14 @@ public class Realm extends BaseRealm {
         }
     }
 
+    /** The open instance of this store on the calling thread: stored objects outlive the instance that stored them. */
+    Realm live() {
+        synchronized (STORES) {
+            Realm open = store.open.get(Thread.currentThread().getId());
+            return open != null ? open : this;
+        }
+    }
+
     // ---- managed objects
 
     static boolean isManagedObject(RealmModel object) {

@@ -38,14 +38,15 @@ public class RealmList<E> extends AbstractList<E> {
     }
 
     public boolean isValid() {
-        return realm == null || !realm.isClosed();
+        return realm == null || !realm.live().isClosed();
     }
 
     @SuppressWarnings("unchecked")
     private E managed(E object) {
         if (realm == null) return object;
-        realm.checkWrite();
-        return object instanceof RealmModel ? (E) realm.copyToRealm((RealmModel) object) : object;
+        Realm live = realm.live();
+        live.checkWrite();
+        return object instanceof RealmModel ? (E) live.copyToRealm((RealmModel) object) : object;
     }
 
     /** Used while copying into a Realm, before the owning object is stored. */
@@ -55,7 +56,7 @@ public class RealmList<E> extends AbstractList<E> {
 
     @Override
     public E get(int index) {
-        if (realm != null) realm.checkIfValid();
+        if (realm != null) realm.live().checkIfValid();
         return items.get(index);
     }
 
@@ -77,7 +78,7 @@ public class RealmList<E> extends AbstractList<E> {
 
     @Override
     public E remove(int index) {
-        if (realm != null) realm.checkWrite();
+        if (realm != null) realm.live().checkWrite();
         modCount++;
         return items.remove(index);
     }

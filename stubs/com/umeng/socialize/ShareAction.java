@@ -1,8 +1,10 @@
-// Stand-in for Umeng's ShareAction: shares go through the platform's client app, which this
-// stand-in cannot reach, so share() ends in onError on the main thread saying why.
+// Stand-in for Umeng's ShareAction: shares go through the platform's client app. When that app
+// is installed, share() hands it the text and title in an ACTION_SEND intent and reports onResult;
+// otherwise it ends in onError on the main thread saying why.
 package com.umeng.socialize;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -42,11 +44,18 @@ public class ShareAction {
 
     public void share() {
         if (platform == null) throw new IllegalStateException("no platform set for the share");
-        Throwable error = UMShareAPI.unavailable(activity, platform);
+        boolean installed = UMShareAPI.installed(activity, platform);
+        if (installed) {
+            activity.startActivity(new Intent(Intent.ACTION_SEND).setPackage(platform.getClientPackage())
+                    .setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
+                    .putExtra(Intent.EXTRA_SUBJECT, media == null ? null : media.getTitle()));
+        }
+        Throwable error = installed ? null : UMShareAPI.unavailable(activity, platform);
         if (callback == null) return;
         new Handler(Looper.getMainLooper()).post(() -> {
             callback.onStart(platform);
-            callback.onError(platform, error);
+            if (installed) callback.onResult(platform);
+            else callback.onError(platform, error);
         });
     }
 }

@@ -10,12 +10,16 @@ import com.ls.android.models.Avatar;
 import com.ls.android.models.User;
 import com.ls.android.services.apiresponses.AccessTokenEnvelope;
 
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,6 +30,17 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestApplication.class)
 public abstract class AppTestCase {
+
+    /**
+     * ButterKnife blocks clicks until a runnable it posts runs; one left queued by an earlier test
+     * would block this test's clicks.
+     */
+    @Before
+    public void enableClicks() throws ReflectiveOperationException {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
 
     /** The app's own component, as the screens get it. */
     public static Environment environment() {

@@ -10,6 +10,7 @@ import com.ls.android.services.apiresponses.ErrorEnvelope;
 import com.ls.android.ui.activities.SendPileDetailActivity;
 
 import rx.Observable;
+import rx.subjects.BehaviorSubject;
 import rx.subjects.PublishSubject;
 
 public interface SendPileDetailViewModel {
@@ -33,7 +34,8 @@ public interface SendPileDetailViewModel {
     final class ViewModel extends ActivityViewModel<SendPileDetailActivity> implements Inputs, Outputs, Errors {
         public final Inputs inputs = this;
         public final Outputs outputs = this;
-        public final PublishSubject<SendPileModel> detail = PublishSubject.create();
+        // Replays the detail to a view that subscribes after it arrived.
+        public final BehaviorSubject<SendPileModel> detail = BehaviorSubject.create();
 
         public final Errors errors = this;
         public final PublishSubject<ErrorEnvelope> error = PublishSubject.create();

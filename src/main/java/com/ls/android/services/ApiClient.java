@@ -480,8 +480,8 @@ public class ApiClient implements ApiClientType {
             }
         }
 
-        // Type 1 sends a title, and without images it uses the overload that takes no parts. Every
-        // other type omits the title and sends the parts list even when it is empty.
+        // Type 1 sends a title; every other type omits it. Without images each uses the overload
+        // that takes no parts.
         if (params.type() == 1) {
             if (parts != null && !ListUtils.isEmpty(parts)) {
                 return service.question(params.typeId(), params.title(), params.content(), parts)
@@ -492,6 +492,11 @@ public class ApiClient implements ApiClientType {
                         .lift(apiErrorOperator())
                         .subscribeOn(Schedulers.io());
             }
+        }
+        if (ListUtils.isEmpty(parts)) {
+            return service.question(params.typeId(), params.content())
+                    .lift(apiErrorOperator())
+                    .subscribeOn(Schedulers.io());
         }
         return service.question(params.typeId(), params.content(), parts)
                 .lift(apiErrorOperator())

@@ -206,6 +206,10 @@ public interface ApiService {
                                                 @Query("content") String content,
                                                 @Part List<MultipartBody.Part> pictures);
 
+    @POST(CST + "v0.1/pub-faq-reply")
+    Observable<Response<CommonResult>> question(@Query("faqId") String faqId,
+                                                @Query("content") String content);
+
 
     /**
      * 建议反馈 投诉列表

@@ -68,7 +68,7 @@ public interface AddOrderCommentViewModel {
         private BehaviorSubject<Boolean> setSubmitButtonIsEnabled = BehaviorSubject.create();
         public final Outputs outputs = this;
         private PublishSubject<String> success = PublishSubject.create();
-        private PublishSubject<OrderCommentResult> querySuccess = PublishSubject.create();
+        private BehaviorSubject<OrderCommentResult> querySuccess = BehaviorSubject.create();
 
         public final Errors errors = this;
         private PublishSubject<ErrorEnvelope> error = PublishSubject.create();

@@ -68,7 +68,7 @@ public interface AddQuestionViewModel {
 
 
         public final Outputs outputs = this;
-        private PublishSubject<List<QuestionTypeResult.FAQ>> typeSuccess = PublishSubject.create();
+        private BehaviorSubject<List<QuestionTypeResult.FAQ>> typeSuccess = BehaviorSubject.create();
         private BehaviorSubject<Boolean> setSubmitButtonIsEnabled = BehaviorSubject.create();
         private PublishSubject<String> success = PublishSubject.create();
 

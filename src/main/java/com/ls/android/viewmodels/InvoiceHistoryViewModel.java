@@ -34,8 +34,8 @@ public interface InvoiceHistoryViewModel {
     }
 
     /**
-     * Invoice history loads page 1 on creation and on each refresh; loadMore fetches the current
-     * page value and appends the result.
+     * Invoice history loads page 1 on creation and on each refresh; loadMore fetches the next
+     * page and appends the result.
      */
     final class ViewModel extends ActivityViewModel<InvoiceHistoryActivity> implements Inputs, Outputs, Errors {
         public final Inputs inputs = this;
@@ -109,11 +109,13 @@ public interface InvoiceHistoryViewModel {
 
         @Override
         public void loadMore() {
+            page.onNext(page.getValue() + 1);
             loadMore.onNext(null);
         }
 
         @Override
         public void refresh() {
+            page.onNext(1);
             refresh.onNext(null);
         }
     }

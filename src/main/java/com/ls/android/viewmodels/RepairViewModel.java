@@ -99,7 +99,7 @@ public interface RepairViewModel {
         //output
         public final Outputs outputs = this;
         private final PublishSubject<FaultStation> pileDetailSuccess = PublishSubject.create();
-        private final PublishSubject<FaultCode> codesSuccess = PublishSubject.create();
+        private final BehaviorSubject<FaultCode> codesSuccess = BehaviorSubject.create();
         private final PublishSubject<String> success = PublishSubject.create();
         private final BehaviorSubject<Boolean> setSubmitButtonIsEnabled = BehaviorSubject.create();
 

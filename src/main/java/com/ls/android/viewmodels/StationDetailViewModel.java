@@ -87,7 +87,8 @@ public interface StationDetailViewModel {
         }
 
         public final Outputs outputs = this;
-        private final PublishSubject<ChargeStationDetailResult> success = PublishSubject.create();
+        // Replays the detail to a view that subscribes after it arrived.
+        private final BehaviorSubject<ChargeStationDetailResult> success = BehaviorSubject.create();
         @Override
         public Observable<ChargeStationDetailResult> success() {
             return this.success.asObservable();

@@ -72,7 +72,7 @@ public interface WarnViewModel {
 
         public final Outputs outputs = this;
 
-        private final PublishSubject<FaultCode> codesSuccess = PublishSubject.create();
+        private final BehaviorSubject<FaultCode> codesSuccess = BehaviorSubject.create();
         private final PublishSubject<String> success = PublishSubject.create();
         private final BehaviorSubject<Boolean> setSubmitButtonIsEnabled = BehaviorSubject.create();
 

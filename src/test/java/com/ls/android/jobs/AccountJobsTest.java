@@ -11,9 +11,12 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.bilibili.boxing.Boxing;
+import com.bilibili.boxing.model.entity.BaseMedia;
+import com.bilibili.boxing.model.entity.impl.ImageMedia;
 import com.bilibili.boxing_impl.ui.BoxingActivity;
 import com.ls.android.AppTestCase;
-import com.ls.android.MainActivity;
+import com.ls.android.ui.activities.MainActivity;
 import com.ls.android.R;
 import com.ls.android.ui.activities.ForgetActivity;
 import com.ls.android.ui.activities.LoginActivity;
@@ -30,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -74,6 +78,7 @@ public class AccountJobsTest extends AppTestCase {
     /** Requests an SMS code on a screen as its user does and waits for the stand-in's answer. */
     private static void requestCode(Activity a, int mobileId, String mobile, int buttonId) {
         type(a, mobileId, mobile);
+        ShadowToast.reset();
         click(a, buttonId);
         waitForToast("验证码已发送");
         assertFalse(a.findViewById(buttonId).isEnabled());
@@ -122,6 +127,12 @@ public class AccountJobsTest extends AppTestCase {
         waitForToast("验证码错误");
         assertFalse(sms.isFinishing());
         assertFalse(environment().currentUser().exists());
+
+        LoginActivity unknown = start(LoginActivity.class);
+        type(unknown, R.id.mobile_sms_et, "13999999998");
+        click(unknown, R.id.verification_sms_tv);
+        waitForToast("该手机号未注册");
+        assertTrue(unknown.findViewById(R.id.verification_sms_tv).isEnabled());
     }
 
     @Test
@@ -204,6 +215,7 @@ public class AccountJobsTest extends AppTestCase {
         clickText(dialog, a.getString(R.string.modify));
         waitFor(() -> "阿三".equals(nick.getText().toString()));
         assertEquals("阿三", environment().currentUser().getUser().name());
+        environment().apiClient().user("张三").toBlocking().first();
     }
 
     @Test
@@ -226,6 +238,21 @@ public class AccountJobsTest extends AppTestCase {
 
         shadowOf(a).receiveResult(pickerIntent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         waitFor(() -> environment().currentUser().getUser().avatar().thumb().contains("/img/up/"));
+    }
+
+    @Test
+    public void personalShowsTheServersAnswerWhenTheAvatarIsRefused() throws Exception {
+        signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        PersonalActivity a = start(PersonalActivity.class);
+        click(a, R.id.image);
+        File empty = new File(RuntimeEnvironment.getApplication().getCacheDir(), "empty.png");
+        assertTrue(empty.createNewFile());
+        ArrayList<BaseMedia> picked = new ArrayList<>();
+        picked.add(new ImageMedia(empty.getAbsolutePath()));
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra(Boxing.EXTRA_RESULT, picked));
+        waitForToast("请选择头像图片");
     }
 
     private static void clickText(Dialog dialog, String text) {

@@ -1,26 +1,51 @@
 package com.ls.android.jobs;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.bilibili.boxing_impl.ui.BoxingActivity;
 import com.ls.android.AppTestCase;
 import com.ls.android.R;
+import com.ls.android.TestApplication;
 import com.ls.android.ui.activities.AddMyLoveCarActivity;
+import com.ls.android.ui.activities.AddQuestionActivity;
 import com.ls.android.ui.activities.CarDetailSelectAct;
 import com.ls.android.ui.activities.CarTypeAct;
+import com.ls.android.ui.activities.FeedBackActivity;
+import com.ls.android.ui.activities.HelperActivity;
 import com.ls.android.ui.activities.MessageDetailActivity;
 import com.ls.android.ui.activities.MessagesActivity;
 import com.ls.android.ui.activities.MyCarInfoListAct;
+import com.ls.android.ui.activities.QuestionDetailActivityActivity;
+import com.ls.android.ui.activities.RepairActivity;
+import com.ls.android.ui.activities.WarnActivity;
+import com.ls.android.ui.activities.WebViewActivity;
+import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.function.Predicate;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -46,9 +71,10 @@ public class CarsMessagesJobsTest extends AppTestCase {
         Activity models = start(brands, CarDetailSelectAct.class);
         waitFor(() -> screenText(root(models)).contains("汉EV"));
         click(models, "汉EV");
+        // The app goes back (CLEAR_TOP) to the open add screen, which got the chosen model.
         Intent back = shadowOf(models).getNextStartedActivity();
         assertEquals(AddMyLoveCarActivity.class.getName(), back.getComponent().getClassName());
-        shadowOf(Looper()).idle();
+        assertTrue((back.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
         assertEquals("比亚迪 汉EV", ((TextView) add.findViewById(R.id.model_name_tv)).getText().toString());
 
         ((ViewGroup) add.findViewById(R.id.input_view)).getChildAt(0).performClick();
@@ -65,6 +91,45 @@ public class CarsMessagesJobsTest extends AppTestCase {
     }
 
     @Test
+    public void plateMustBeCompleteAndNew() {
+        signIn();
+        AddMyLoveCarActivity add = Robolectric.buildActivity(AddMyLoveCarActivity.class).setup().get();
+        add.findViewById(R.id.submit_button).performClick();
+        assertEquals("请输入车牌号", ShadowToast.getTextOfLatestToast());
+
+        add.findViewById(R.id.lock_type).performClick();
+        ((ViewGroup) add.findViewById(R.id.input_view)).getChildAt(0).performClick();
+        for (String key : new String[]{"闽", "A", "1", "2", "3", "4", "5"}) {
+            click(add, key);
+        }
+        add.findViewById(R.id.submit_button).performClick();
+        waitFor(() -> "该车牌已添加".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(add.isFinishing());
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void carMadeDefaultThenDeleted() {
+        signIn();
+        environment().apiClient().addLoveCarPref("闽C67890", "", "M021", "ES6").toBlocking().first();
+        MyCarInfoListAct list = Robolectric.buildActivity(MyCarInfoListAct.class).setup().get();
+        waitFor(() -> screenText(root(list)).contains("闽C67890"));
+        CheckBox seeded = row(list, "闽A12345").findViewById(R.id.default_car_checkbox);
+        CheckBox added = row(list, "闽C67890").findViewById(R.id.default_car_checkbox);
+        assertTrue(seeded.isChecked());
+        assertFalse(added.isChecked());
+
+        added.performClick();
+        waitFor(() -> !((CheckBox) row(list, "闽A12345").findViewById(R.id.default_car_checkbox)).isChecked());
+        assertTrue(((CheckBox) row(list, "闽C67890").findViewById(R.id.default_car_checkbox)).isChecked());
+
+        row(list, "闽C67890").findViewById(R.id.delete_tv).performClick();
+        waitFor(() -> !screenText(root(list)).contains("闽C67890"));
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> ((CheckBox) row(list, "闽A12345").findViewById(R.id.default_car_checkbox)).isChecked());
+    }
+
+    @Test
     public void messagesListedByTabAndOneOpenedInDetail() {
         signIn();
         ActivityController<MessagesActivity> controller = Robolectric.buildActivity(MessagesActivity.class).setup();
@@ -73,15 +138,158 @@ public class CarsMessagesJobsTest extends AppTestCase {
         ViewPager pager = messages.findViewById(R.id.view_page);
         pager.setCurrentItem(1);
         waitFor(() -> screenText(root(messages)).contains("五一充电优惠"));
+        click(messages, "五一充电优惠");
+        Intent page = shadowOf(messages).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(TestApplication.server().url() + "web/msg/2", page.getStringExtra("com.selmenix.intent_url"));
         pager.setCurrentItem(2);
         waitFor(() -> screenText(root(messages)).contains("占位提醒\n未读\n"));
 
         click(messages, "占位提醒");
         Activity detail = start(messages, MessageDetailActivity.class);
         assertEquals("消息详情\n占位提醒\n2024-05-12 20:00:00\n充电结束请及时挪车\n", screenText(root(detail)));
-        waitFor(() -> find(root(messages), "未读") == null);
+        waitFor(() -> !screenText(root(messages)).contains("未读"));
         controller.pause().resume();
         waitFor(() -> !badgeShown(messages, 2));
+    }
+
+    @Test
+    public void questionAskedWithImageThenListedAndShown() throws Exception {
+        signIn();
+        ActivityController<FeedBackActivity> controller = Robolectric.buildActivity(FeedBackActivity.class).setup();
+        FeedBackActivity feedback = controller.get();
+        waitFor(() -> screenText(root(feedback)).contains("扫码后无法启动"));
+        feedback.findViewById(R.id.add_button).performClick();
+        AddQuestionActivity ask = start(feedback, AddQuestionActivity.class);
+        waitFor(() -> screenText(root(ask)).contains("支付问题"));
+        click(ask, "支付问题");
+        type(ask, R.id.title, "余额未到账");
+        type(ask, R.id.content, "充值100元后余额没有变化");
+        pickImage(ask, R.id.images);
+        assertEquals(2, ((RecyclerView) ask.findViewById(R.id.images)).getAdapter().getItemCount());
+        assertTrue(ask.findViewById(R.id.submit_button).isEnabled());
+        ask.findViewById(R.id.submit_button).performClick();
+        waitFor(ask::isFinishing);
+
+        controller.pause().resume();
+        waitFor(() -> screenText(root(feedback)).contains("余额未到账"));
+        click(feedback, "余额未到账");
+        Activity detail = start(feedback, QuestionDetailActivityActivity.class);
+        waitFor(() -> screenText(root(detail)).contains("充值100元后余额没有变化"));
+        assertEquals(1, ((ViewGroup) detail.findViewById(R.id.images)).getChildCount());
+    }
+
+    @Test
+    public void questionNeedsTitleAndContent() {
+        signIn();
+        AddQuestionActivity ask = Robolectric.buildActivity(AddQuestionActivity.class,
+                new Intent().putExtra("com.selmenix.type", "add")).setup().get();
+        waitFor(() -> screenText(root(ask)).contains("充电问题"));
+        View submit = ask.findViewById(R.id.submit_button);
+        assertFalse(submit.isEnabled());
+        type(ask, R.id.title, "发票");
+        assertFalse(submit.isEnabled());
+        type(ask, R.id.content, "怎么开发票");
+        shadowOf(mainLooper()).idle();
+        assertTrue(submit.isEnabled());
+        type(ask, R.id.title, "");
+        shadowOf(mainLooper()).idle();
+        assertFalse(submit.isEnabled());
+    }
+
+    @Test
+    public void followUpWithoutImageIsSentThenQuestionSolved() {
+        signIn();
+        ActivityController<FeedBackActivity> list = Robolectric.buildActivity(FeedBackActivity.class).setup();
+        waitFor(() -> screenText(root(list.get())).contains("扫码后无法启动"));
+        click(list.get(), "扫码后无法启动");
+        ActivityController<QuestionDetailActivityActivity> controller = Robolectric.buildActivity(
+                QuestionDetailActivityActivity.class, shadowOf(list.get()).getNextStartedActivity()).setup();
+        QuestionDetailActivityActivity detail = controller.get();
+        waitFor(() -> screenText(root(detail)).contains("请确认充电枪已插到位后再试。"));
+        assertTrue(screenText(root(detail)).contains("扫码后无法启动\n解决中\n"));
+
+        detail.findViewById(R.id.add_button).performClick();
+        AddQuestionActivity reply = start(detail, AddQuestionActivity.class);
+        assertEquals("扫码后无法启动", ((TextView) reply.findViewById(R.id.title)).getText().toString());
+        type(reply, R.id.content, "插好了还是不行");
+        reply.findViewById(R.id.submit_button).performClick();
+        waitFor(reply::isFinishing);
+        controller.pause().resume();
+        waitFor(() -> screenText(root(detail)).contains("插好了还是不行"));
+
+        detail.findViewById(R.id.submit_button).performClick();
+        waitFor(() -> screenText(root(detail)).contains("扫码后无法启动\n已解决\n"));
+        assertEquals(View.GONE, detail.findViewById(R.id.bottom).getVisibility());
+    }
+
+    @Test
+    public void chargingGuideShownAndLeft() {
+        HelperActivity helper = Robolectric.buildActivity(HelperActivity.class).setup().get();
+        shadowOf(mainLooper()).idle();
+        assertTrue(screenText(root(helper)).matches("充电指南\n1\\. [^\n]+\n(?s).*"));
+        find(root(helper), v -> v instanceof QMUIAlphaImageButton).performClick();
+        shadowOf(mainLooper()).idle();
+        assertTrue(helper.isFinishing());
+    }
+
+    @Test
+    public void faultReportedOnScannedPileWithCodeAndImage() throws Exception {
+        signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        RepairActivity repair = Robolectric.buildActivity(RepairActivity.class).setup().get();
+        waitFor(() -> screenText(root(repair)).contains("充电枪损坏"));
+        repair.findViewById(R.id.qrCode_text_view).performClick();
+        Intent scan = shadowOf(repair).getNextStartedActivityForResult().intent;
+        assertEquals("RepairActivity", scan.getStringExtra("com.selmenix.name"));
+        shadowOf(repair).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("com.selmenix.intent_qr_code", "10001"));
+        waitFor(() -> ((TextView) repair.findViewById(R.id.pile_code_text_view)).getText().length() > 0);
+        assertTrue(screenText(root(repair)).contains("10001\n"));
+        click(repair, "充电枪损坏");
+        type(repair, R.id.desc, "枪头外壳开裂");
+        pickImage(repair, R.id.image_recycler_view);
+        repair.findViewById(R.id.submit_button).performClick();
+        waitFor(repair::isFinishing);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void complaintNeedsImageOrTextThenIsSent() {
+        signIn();
+        WarnActivity warn = Robolectric.buildActivity(WarnActivity.class).setup().get();
+        waitFor(() -> screenText(root(warn)).contains("屏幕显示异常"));
+        warn.findViewById(R.id.submit_button).performClick();
+        shadowOf(mainLooper()).idle();
+        assertEquals("至少提供上传图片或者填写描述信息", ShadowToast.getTextOfLatestToast());
+        assertFalse(warn.isFinishing());
+
+        click(warn, "屏幕显示异常");
+        type(warn, R.id.desc, "站内照明损坏");
+        warn.findViewById(R.id.submit_button).performClick();
+        waitFor(warn::isFinishing);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Taps the add-image tile and picks a picture through the image picker, as a user does. */
+    private static void pickImage(Activity activity, int list) throws Exception {
+        RecyclerView images = activity.findViewById(list);
+        while (shadowOf(activity).getNextStartedActivityForResult() != null) {
+            // drops what other screens started before
+        }
+        ((ViewGroup) images.getChildAt(images.getChildCount() - 1)).getChildAt(0).performClick();
+        Intent pickerIntent = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(BoxingActivity.class.getName(), pickerIntent.getComponent().getClassName());
+        ActivityController<BoxingActivity> picker = Robolectric.buildActivity(BoxingActivity.class, pickerIntent).setup();
+        Intent system = shadowOf(picker.get()).getNextStartedActivityForResult().intent;
+        File photo = new File(activity.getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(picker.get()).receiveResult(system, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        assertTrue(picker.get().isFinishing());
+        shadowOf(activity).receiveResult(pickerIntent, shadowOf(picker.get()).getResultCode(),
+                shadowOf(picker.get()).getResultIntent());
+        shadowOf(mainLooper()).idle();
     }
 
     private static boolean badgeShown(MessagesActivity activity, int tab) {
@@ -89,8 +297,8 @@ public class CarsMessagesJobsTest extends AppTestCase {
         return ((ViewGroup) tabs.getChildAt(tab)).getChildAt(1).getVisibility() == View.VISIBLE;
     }
 
-    private static android.os.Looper Looper() {
-        return android.os.Looper.getMainLooper();
+    private static Looper mainLooper() {
+        return Looper.getMainLooper();
     }
 
     /** Starts the activity that the given one asked for, with the intent it put. */
@@ -101,32 +309,55 @@ public class CarsMessagesJobsTest extends AppTestCase {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
+    /** The shown text view that holds exactly the text. */
+    private static View shown(Activity activity, String text) {
+        View view = find(root(activity), v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()));
+        assertNotNull("no " + text + " shown", view);
+        return view;
+    }
+
+    /** The list row that shows the text. */
+    private static View row(Activity activity, String text) {
+        View view = shown(activity, text);
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    /** Types the text into the text field with the id. */
+    private static void type(Activity activity, int id, String text) {
+        View field = find(root(activity), v -> v instanceof EditText && v.getId() == id);
+        assertNotNull("no field", field);
+        ((EditText) field).setText(text);
+    }
+
     private static View root(Activity activity) {
         return activity.getWindow().getDecorView();
     }
 
     /** Taps the shown view that holds the text, as a user would. */
     private static void click(Activity activity, String text) {
-        shadowOf(Looper()).idle();
-        View view = find(root(activity), text);
-        assertNotNull("no " + text + " shown", view);
+        shadowOf(mainLooper()).idle();
+        View view = shown(activity, text);
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
         view.performClick();
-        shadowOf(Looper()).idle();
+        shadowOf(mainLooper()).idle();
     }
 
-    private static View find(View view, String text) {
+    /** The first shown view of the tree that matches. */
+    private static View find(View view, Predicate<View> matches) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+        if (matches.test(view)) {
             return view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
+                View found = find(((ViewGroup) view).getChildAt(i), matches);
                 if (found != null) {
                     return found;
                 }

@@ -78,6 +78,7 @@ public class InvoiceHistoryActivity extends MVVMBaseActivity<InvoiceHistoryViewM
                 .compose(Transformers.observeForUI())
                 .subscribe(this::onLoadMoreSuccess);
 
+        this.viewModel.inputs.refresh();
     }
 
     private void onError(final String s) {

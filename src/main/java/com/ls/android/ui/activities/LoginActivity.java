@@ -148,6 +148,11 @@ public class LoginActivity extends MVVMBaseActivity<LoginViewModel.ViewModel> {
                 .compose(Transformers.observeForUI())
                 .subscribe(this::onError);
 
+        this.viewModel.errors.tfaChallenge()
+                .compose(bindToLifecycle())
+                .compose(Transformers.observeForUI())
+                .subscribe(this::onError);
+
         this.viewModel.outputs.setLoginButtonIsEnabled()
                 .compose(bindToLifecycle())
                 .compose(Transformers.observeForUI())

@@ -92,6 +92,14 @@ public class PersonalActivity extends MVVMBaseActivity<PersonalViewModel.ViewMod
                 .compose(bindToLifecycle())
                 .compose(Transformers.observeForUI())
                 .subscribe(this::onModifySuccess);
+
+        viewModel.errors.error()
+                .compose(bindToLifecycle())
+                .compose(Transformers.observeForUI())
+                .subscribe(message -> {
+                    tipDialog.dismiss();
+                    ToastUtils.toastError(this, message);
+                });
     }
 
     private void onModifySuccess(@NonNull final String message) {

@@ -121,6 +121,13 @@ public class QuestionDetailActivityActivity extends MVVMBaseActivity<QuestionDet
         if (contentTextView != null) {
             contentTextView.setText(detail.content());
         }
+        LinearLayout images = (LinearLayout) findViewById(R.id.images);
+        images.removeAllViews();
+        if (!ListUtils.isEmpty(detail.faqImageList())) {
+            for (Question.Avatar image : detail.faqImageList()) {
+                addImage(images, image.imageUrl());
+            }
+        }
         bottom.setVisibility("01".equals(detail.state()) ? View.VISIBLE : View.GONE);
         adapter.setNewData(ListUtils.isEmpty(detail.replyList()) ? new ArrayList<>() : detail.replyList());
     }
@@ -150,18 +157,22 @@ public class QuestionDetailActivityActivity extends MVVMBaseActivity<QuestionDet
                 LinearLayout images = helper.getView(R.id.images_layout);
                 images.removeAllViews();
                 if (!ListUtils.isEmpty(item.replyImageList())) {
-                    int size = (int) (64 * getResources().getDisplayMetrics().density);
                     for (Question.Item.Image image : item.replyImageList()) {
-                        SimpleDraweeView imageView = new SimpleDraweeView(QuestionDetailActivityActivity.this);
-                        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(size, size);
-                        params.rightMargin = size / 8;
-                        imageView.setImageURI(image.imageUrl() == null ? Uri.EMPTY : Uri.parse(image.imageUrl()));
-                        images.addView(imageView, params);
+                        addImage(images, image.imageUrl());
                     }
                 }
                 images.setVisibility(images.getChildCount() > 0 ? View.VISIBLE : View.GONE);
             }
         };
+    }
+
+    private void addImage(LinearLayout images, String url) {
+        int size = (int) (64 * getResources().getDisplayMetrics().density);
+        SimpleDraweeView imageView = new SimpleDraweeView(this);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(size, size);
+        params.rightMargin = size / 8;
+        imageView.setImageURI(url == null ? Uri.EMPTY : Uri.parse(url));
+        images.addView(imageView, params);
     }
 
     @OnClick(R.id.add_button)

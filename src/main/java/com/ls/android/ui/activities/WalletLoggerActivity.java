@@ -59,6 +59,7 @@ public class WalletLoggerActivity extends MVVMBaseActivity<WalletLoggerViewModel
         recycleView.setOnLoadMoreListener(this);
         viewModel.outputs.success().compose(bindToLifecycle()).compose(Transformers.observeForUI()).subscribe(this::onSuccess);
         viewModel.outputs.loadMoreSuccess().compose(bindToLifecycle()).compose(Transformers.observeForUI()).subscribe(this::onLoadMoreSuccess);
+        viewModel.inputs.refresh();
     }
 
     /**

@@ -37,6 +37,7 @@ import com.ls.android.models.PlanChargeStationsInfoModel;
 import com.ls.android.models.RouteLineInfoModel;
 import com.ls.android.models.RouteLocInfoRealm;
 import com.ls.android.presenter.RouteLinePlanPresenter;
+import com.ls.android.ui.activities.MyRouteLineAct;
 import com.ls.android.ui.activities.SearchPoiAct;
 import com.ls.android.ui.activities.SelectRouteLineAct;
 import com.qmuiteam.qmui.widget.QMUITopBar;
@@ -91,6 +92,8 @@ public class RouteLinePlanFrag extends MVPBaseFragment implements RouteLinePlanC
         mMileageEt = (EditText) view.findViewById(R.id.mileage_et);
         topBar.setTitle("路线规划");
         topBar.addLeftBackImageButton().setOnClickListener(v -> popBackStack());
+        topBar.addRightTextButton("我的路线", R.id.screen_button)
+                .setOnClickListener(v -> startActivity(new Intent(getActivity(), MyRouteLineAct.class)));
         mRouteMapView.onCreate(null);
         return view;
     }
