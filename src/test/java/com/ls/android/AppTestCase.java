@@ -1,8 +1,16 @@
 package com.ls.android;
 
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.ls.android.libs.Environment;
@@ -12,12 +20,15 @@ import com.ls.android.services.apiresponses.AccessTokenEnvelope;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -71,6 +82,109 @@ public abstract class AppTestCase {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The application under test. */
+    public static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Gives the device a GPS fix at the place. */
+    public static void locate(double lat, double lon) {
+        shadowOf(app()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager lm = (LocationManager) app().getSystemService(Context.LOCATION_SERVICE);
+        Location l = new Location(LocationManager.GPS_PROVIDER);
+        l.setLatitude(lat);
+        l.setLongitude(lon);
+        l.setTime(System.currentTimeMillis());
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(lm).simulateLocation(l);
+    }
+
+    /** Creates, starts and resumes the activity with the intent. */
+    public static <T extends Activity> T start(Class<T> c, Intent intent) {
+        return Robolectric.buildActivity(c, intent).setup().get();
+    }
+
+    /** Creates, starts and resumes the activity with a plain intent for it. */
+    public static <T extends Activity> T start(Class<T> c) {
+        return start(c, new Intent(app(), c));
+    }
+
+    /** The activity's window content. */
+    public static View screen(Activity a) {
+        return a.getWindow().getDecorView();
+    }
+
+    /** The dialog's window content. */
+    public static View screen(Dialog d) {
+        return d.getWindow().getDecorView();
+    }
+
+    /** The texts that the activity's shown views hold. */
+    public static String text(Activity activity) {
+        return screenText(activity.getWindow().getDecorView());
+    }
+
+    /** The text of the text view with the id. */
+    public static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Types the text into the activity's text field with the id. */
+    public static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** Clicks the view and idles the main looper once, without advancing its clock. */
+    public static void click(View v) {
+        v.performClick();
+        waitFor(() -> true);
+    }
+
+    /** The next intent the activity started, or null, without waiting. */
+    public static Intent next(Activity a) {
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    /** Waits until the latest toast shows the text. */
+    public static void waitForToast(String text) {
+        waitFor(() -> text.equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+    }
+
+    /** The first text view of the tree, shown or not, whose text is exactly the given one, or null. */
+    public static View findText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = findText(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The first shown view of the tree that matches, or null. */
+    public static View find(View view, Predicate<View> matches) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (matches.test(view)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), matches);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The texts that the shown views of a tree hold, in order. */

@@ -42,7 +42,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.function.Predicate;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -59,17 +58,17 @@ public class CarsMessagesJobsTest extends AppTestCase {
     public void carChosenByBrandAndModelIsAddedThenListed() {
         signIn();
         ActivityController<MyCarInfoListAct> list = Robolectric.buildActivity(MyCarInfoListAct.class).setup();
-        waitFor(() -> screenText(root(list.get())).contains("闽A12345"));
+        waitFor(() -> screenText(screen(list.get())).contains("闽A12345"));
 
         list.get().findViewById(R.id.screen_button).performClick();
         Activity add = start(list.get(), AddMyLoveCarActivity.class);
         add.findViewById(R.id.car_type_ll).performClick();
         Activity brands = start(add, CarTypeAct.class);
-        waitFor(() -> screenText(root(brands)).contains("蔚来"));
-        assertTrue(screenText(root(brands)).contains("B\n比亚迪\n"));
+        waitFor(() -> screenText(screen(brands)).contains("蔚来"));
+        assertTrue(screenText(screen(brands)).contains("B\n比亚迪\n"));
         click(brands, "比亚迪");
         Activity models = start(brands, CarDetailSelectAct.class);
-        waitFor(() -> screenText(root(models)).contains("汉EV"));
+        waitFor(() -> screenText(screen(models)).contains("汉EV"));
         click(models, "汉EV");
         // The app goes back (CLEAR_TOP) to the open add screen, which got the chosen model.
         Intent back = shadowOf(models).getNextStartedActivity();
@@ -86,8 +85,8 @@ public class CarsMessagesJobsTest extends AppTestCase {
         assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
 
         list.pause().resume();
-        waitFor(() -> screenText(root(list.get())).contains("闽DF12345"));
-        assertTrue(screenText(root(list.get())).contains("比亚迪 汉EV"));
+        waitFor(() -> screenText(screen(list.get())).contains("闽DF12345"));
+        assertTrue(screenText(screen(list.get())).contains("比亚迪 汉EV"));
     }
 
     @Test
@@ -113,7 +112,7 @@ public class CarsMessagesJobsTest extends AppTestCase {
         signIn();
         environment().apiClient().addLoveCarPref("闽C67890", "", "M021", "ES6").toBlocking().first();
         MyCarInfoListAct list = Robolectric.buildActivity(MyCarInfoListAct.class).setup().get();
-        waitFor(() -> screenText(root(list)).contains("闽C67890"));
+        waitFor(() -> screenText(screen(list)).contains("闽C67890"));
         CheckBox seeded = row(list, "闽A12345").findViewById(R.id.default_car_checkbox);
         CheckBox added = row(list, "闽C67890").findViewById(R.id.default_car_checkbox);
         assertTrue(seeded.isChecked());
@@ -124,7 +123,7 @@ public class CarsMessagesJobsTest extends AppTestCase {
         assertTrue(((CheckBox) row(list, "闽C67890").findViewById(R.id.default_car_checkbox)).isChecked());
 
         row(list, "闽C67890").findViewById(R.id.delete_tv).performClick();
-        waitFor(() -> !screenText(root(list)).contains("闽C67890"));
+        waitFor(() -> !screenText(screen(list)).contains("闽C67890"));
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         waitFor(() -> ((CheckBox) row(list, "闽A12345").findViewById(R.id.default_car_checkbox)).isChecked());
     }
@@ -134,21 +133,21 @@ public class CarsMessagesJobsTest extends AppTestCase {
         signIn();
         ActivityController<MessagesActivity> controller = Robolectric.buildActivity(MessagesActivity.class).setup();
         MessagesActivity messages = controller.get();
-        waitFor(() -> screenText(root(messages)).contains("系统升级通知") && badgeShown(messages, 2));
+        waitFor(() -> screenText(screen(messages)).contains("系统升级通知") && badgeShown(messages, 2));
         ViewPager pager = messages.findViewById(R.id.view_page);
         pager.setCurrentItem(1);
-        waitFor(() -> screenText(root(messages)).contains("五一充电优惠"));
+        waitFor(() -> screenText(screen(messages)).contains("五一充电优惠"));
         click(messages, "五一充电优惠");
         Intent page = shadowOf(messages).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(TestApplication.server().url() + "web/msg/2", page.getStringExtra("com.selmenix.intent_url"));
         pager.setCurrentItem(2);
-        waitFor(() -> screenText(root(messages)).contains("占位提醒\n未读\n"));
+        waitFor(() -> screenText(screen(messages)).contains("占位提醒\n未读\n"));
 
         click(messages, "占位提醒");
         Activity detail = start(messages, MessageDetailActivity.class);
-        assertEquals("消息详情\n占位提醒\n2024-05-12 20:00:00\n充电结束请及时挪车\n", screenText(root(detail)));
-        waitFor(() -> !screenText(root(messages)).contains("未读"));
+        assertEquals("消息详情\n占位提醒\n2024-05-12 20:00:00\n充电结束请及时挪车\n", screenText(screen(detail)));
+        waitFor(() -> !screenText(screen(messages)).contains("未读"));
         controller.pause().resume();
         waitFor(() -> !badgeShown(messages, 2));
     }
@@ -158,13 +157,13 @@ public class CarsMessagesJobsTest extends AppTestCase {
         signIn();
         ActivityController<FeedBackActivity> controller = Robolectric.buildActivity(FeedBackActivity.class).setup();
         FeedBackActivity feedback = controller.get();
-        waitFor(() -> screenText(root(feedback)).contains("扫码后无法启动"));
+        waitFor(() -> screenText(screen(feedback)).contains("扫码后无法启动"));
         feedback.findViewById(R.id.add_button).performClick();
         AddQuestionActivity ask = start(feedback, AddQuestionActivity.class);
-        waitFor(() -> screenText(root(ask)).contains("支付问题"));
+        waitFor(() -> screenText(screen(ask)).contains("支付问题"));
         click(ask, "支付问题");
-        type(ask, R.id.title, "余额未到账");
-        type(ask, R.id.content, "充值100元后余额没有变化");
+        typeShown(ask, R.id.title, "余额未到账");
+        typeShown(ask, R.id.content, "充值100元后余额没有变化");
         pickImage(ask, R.id.images);
         assertEquals(2, ((RecyclerView) ask.findViewById(R.id.images)).getAdapter().getItemCount());
         assertTrue(ask.findViewById(R.id.submit_button).isEnabled());
@@ -172,10 +171,10 @@ public class CarsMessagesJobsTest extends AppTestCase {
         waitFor(ask::isFinishing);
 
         controller.pause().resume();
-        waitFor(() -> screenText(root(feedback)).contains("余额未到账"));
+        waitFor(() -> screenText(screen(feedback)).contains("余额未到账"));
         click(feedback, "余额未到账");
         Activity detail = start(feedback, QuestionDetailActivityActivity.class);
-        waitFor(() -> screenText(root(detail)).contains("充值100元后余额没有变化"));
+        waitFor(() -> screenText(screen(detail)).contains("充值100元后余额没有变化"));
         assertEquals(1, ((ViewGroup) detail.findViewById(R.id.images)).getChildCount());
     }
 
@@ -184,15 +183,15 @@ public class CarsMessagesJobsTest extends AppTestCase {
         signIn();
         AddQuestionActivity ask = Robolectric.buildActivity(AddQuestionActivity.class,
                 new Intent().putExtra("com.selmenix.type", "add")).setup().get();
-        waitFor(() -> screenText(root(ask)).contains("充电问题"));
+        waitFor(() -> screenText(screen(ask)).contains("充电问题"));
         View submit = ask.findViewById(R.id.submit_button);
         assertFalse(submit.isEnabled());
-        type(ask, R.id.title, "发票");
+        typeShown(ask, R.id.title, "发票");
         assertFalse(submit.isEnabled());
-        type(ask, R.id.content, "怎么开发票");
+        typeShown(ask, R.id.content, "怎么开发票");
         shadowOf(mainLooper()).idle();
         assertTrue(submit.isEnabled());
-        type(ask, R.id.title, "");
+        typeShown(ask, R.id.title, "");
         shadowOf(mainLooper()).idle();
         assertFalse(submit.isEnabled());
     }
@@ -201,25 +200,25 @@ public class CarsMessagesJobsTest extends AppTestCase {
     public void followUpWithoutImageIsSentThenQuestionSolved() {
         signIn();
         ActivityController<FeedBackActivity> list = Robolectric.buildActivity(FeedBackActivity.class).setup();
-        waitFor(() -> screenText(root(list.get())).contains("扫码后无法启动"));
+        waitFor(() -> screenText(screen(list.get())).contains("扫码后无法启动"));
         click(list.get(), "扫码后无法启动");
         ActivityController<QuestionDetailActivityActivity> controller = Robolectric.buildActivity(
                 QuestionDetailActivityActivity.class, shadowOf(list.get()).getNextStartedActivity()).setup();
         QuestionDetailActivityActivity detail = controller.get();
-        waitFor(() -> screenText(root(detail)).contains("请确认充电枪已插到位后再试。"));
-        assertTrue(screenText(root(detail)).contains("扫码后无法启动\n解决中\n"));
+        waitFor(() -> screenText(screen(detail)).contains("请确认充电枪已插到位后再试。"));
+        assertTrue(screenText(screen(detail)).contains("扫码后无法启动\n解决中\n"));
 
         detail.findViewById(R.id.add_button).performClick();
         AddQuestionActivity reply = start(detail, AddQuestionActivity.class);
         assertEquals("扫码后无法启动", ((TextView) reply.findViewById(R.id.title)).getText().toString());
-        type(reply, R.id.content, "插好了还是不行");
+        typeShown(reply, R.id.content, "插好了还是不行");
         reply.findViewById(R.id.submit_button).performClick();
         waitFor(reply::isFinishing);
         controller.pause().resume();
-        waitFor(() -> screenText(root(detail)).contains("插好了还是不行"));
+        waitFor(() -> screenText(screen(detail)).contains("插好了还是不行"));
 
         detail.findViewById(R.id.submit_button).performClick();
-        waitFor(() -> screenText(root(detail)).contains("扫码后无法启动\n已解决\n"));
+        waitFor(() -> screenText(screen(detail)).contains("扫码后无法启动\n已解决\n"));
         assertEquals(View.GONE, detail.findViewById(R.id.bottom).getVisibility());
     }
 
@@ -227,8 +226,8 @@ public class CarsMessagesJobsTest extends AppTestCase {
     public void chargingGuideShownAndLeft() {
         HelperActivity helper = Robolectric.buildActivity(HelperActivity.class).setup().get();
         shadowOf(mainLooper()).idle();
-        assertTrue(screenText(root(helper)).matches("充电指南\n1\\. [^\n]+\n(?s).*"));
-        find(root(helper), v -> v instanceof QMUIAlphaImageButton).performClick();
+        assertTrue(screenText(screen(helper)).matches("充电指南\n1\\. [^\n]+\n(?s).*"));
+        find(screen(helper), v -> v instanceof QMUIAlphaImageButton).performClick();
         shadowOf(mainLooper()).idle();
         assertTrue(helper.isFinishing());
     }
@@ -238,15 +237,15 @@ public class CarsMessagesJobsTest extends AppTestCase {
         signIn();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         RepairActivity repair = Robolectric.buildActivity(RepairActivity.class).setup().get();
-        waitFor(() -> screenText(root(repair)).contains("充电枪损坏"));
+        waitFor(() -> screenText(screen(repair)).contains("充电枪损坏"));
         repair.findViewById(R.id.qrCode_text_view).performClick();
         Intent scan = shadowOf(repair).getNextStartedActivityForResult().intent;
         assertEquals("RepairActivity", scan.getStringExtra("com.selmenix.name"));
         shadowOf(repair).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("com.selmenix.intent_qr_code", "10001"));
         waitFor(() -> ((TextView) repair.findViewById(R.id.pile_code_text_view)).getText().length() > 0);
-        assertTrue(screenText(root(repair)).contains("10001\n"));
+        assertTrue(screenText(screen(repair)).contains("10001\n"));
         click(repair, "充电枪损坏");
-        type(repair, R.id.desc, "枪头外壳开裂");
+        typeShown(repair, R.id.desc, "枪头外壳开裂");
         pickImage(repair, R.id.image_recycler_view);
         repair.findViewById(R.id.submit_button).performClick();
         waitFor(repair::isFinishing);
@@ -257,14 +256,14 @@ public class CarsMessagesJobsTest extends AppTestCase {
     public void complaintNeedsImageOrTextThenIsSent() {
         signIn();
         WarnActivity warn = Robolectric.buildActivity(WarnActivity.class).setup().get();
-        waitFor(() -> screenText(root(warn)).contains("屏幕显示异常"));
+        waitFor(() -> screenText(screen(warn)).contains("屏幕显示异常"));
         warn.findViewById(R.id.submit_button).performClick();
         shadowOf(mainLooper()).idle();
         assertEquals("至少提供上传图片或者填写描述信息", ShadowToast.getTextOfLatestToast());
         assertFalse(warn.isFinishing());
 
         click(warn, "屏幕显示异常");
-        type(warn, R.id.desc, "站内照明损坏");
+        typeShown(warn, R.id.desc, "站内照明损坏");
         warn.findViewById(R.id.submit_button).performClick();
         waitFor(warn::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
@@ -311,7 +310,7 @@ public class CarsMessagesJobsTest extends AppTestCase {
 
     /** The shown text view that holds exactly the text. */
     private static View shown(Activity activity, String text) {
-        View view = find(root(activity), v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()));
+        View view = find(screen(activity), v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()));
         assertNotNull("no " + text + " shown", view);
         return view;
     }
@@ -326,14 +325,10 @@ public class CarsMessagesJobsTest extends AppTestCase {
     }
 
     /** Types the text into the text field with the id. */
-    private static void type(Activity activity, int id, String text) {
-        View field = find(root(activity), v -> v instanceof EditText && v.getId() == id);
+    private static void typeShown(Activity activity, int id, String text) {
+        View field = find(screen(activity), v -> v instanceof EditText && v.getId() == id);
         assertNotNull("no field", field);
         ((EditText) field).setText(text);
-    }
-
-    private static View root(Activity activity) {
-        return activity.getWindow().getDecorView();
     }
 
     /** Taps the shown view that holds the text, as a user would. */
@@ -345,24 +340,5 @@ public class CarsMessagesJobsTest extends AppTestCase {
         }
         view.performClick();
         shadowOf(mainLooper()).idle();
-    }
-
-    /** The first shown view of the tree that matches. */
-    private static View find(View view, Predicate<View> matches) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (matches.test(view)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), matches);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -1,6 +1,7 @@
 package com.ls.android.jobs;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.hardware.Camera;
 import android.os.Bundle;
@@ -13,9 +14,9 @@ import android.view.SurfaceHolder;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
@@ -62,6 +63,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.Function;
 
@@ -105,7 +107,7 @@ public class ChargingJobsTest extends AppTestCase {
             callback.surfaceCreated(holder);
         }
         reader.onPreviewFrame(frame("http://127.0.0.1/app/scan?qrcode=10001"), null);
-        Intent preview = next(scan);
+        Intent preview = awaitNext(scan);
         assertEquals(PreviewOrderThirdVersionActivity.class.getName(), preview.getComponent().getClassName());
         assertEquals("10001", preview.getStringExtra("com.selmenix.intent_qr_code"));
     }
@@ -113,17 +115,17 @@ public class ChargingJobsTest extends AppTestCase {
     @Test
     public void typedGunNumberIsLookedUpAndAnUnknownOneRefused() {
         ScanActivity scan = open(ScanActivity.class, scanIntent());
-        click(scan.findViewById(R.id.keyboy_icon));
+        clickAndSettle(scan.findViewById(R.id.keyboy_icon));
         type(scan, R.id.no, "12");
-        click(scan.findViewById(R.id.ok));
+        clickAndSettle(scan.findViewById(R.id.ok));
         assertEquals("请输入正确的设备号", ShadowToast.getTextOfLatestToast());
         type(scan, R.id.no, "99999");
-        click(scan.findViewById(R.id.ok));
+        clickAndSettle(scan.findViewById(R.id.ok));
         settle(() -> "未找到该充电枪，请核对枪编号".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(scan).getNextStartedActivity());
         type(scan, R.id.no, "20001");
-        click(scan.findViewById(R.id.ok));
-        assertEquals("20001", next(scan).getStringExtra("com.selmenix.intent_qr_code"));
+        clickAndSettle(scan.findViewById(R.id.ok));
+        assertEquals("20001", awaitNext(scan).getStringExtra("com.selmenix.intent_qr_code"));
     }
 
     @Test
@@ -136,7 +138,7 @@ public class ChargingJobsTest extends AppTestCase {
         ViewGroup bar = scan.getView().findViewById(R.id.topbar);
         for (int i = 0; i < bar.getChildCount(); i++) {
             if (bar.getChildAt(i) instanceof ImageButton) {
-                click(bar.getChildAt(i));
+                clickAndSettle(bar.getChildAt(i));
             }
         }
         settle(() -> scan.getView() == null && main.findViewById(R.id.qrdecoderview) == null);
@@ -148,12 +150,12 @@ public class ChargingJobsTest extends AppTestCase {
         ScanActivity scan = open(ScanActivity.class, scanIntent());
         View recharge = inDialog(view -> find(view, "去充值"));
         assertTrue(screenText(recharge.getRootView()).contains("无法启动充电，请您预先充值"));
-        click(recharge);
-        assertEquals(RechargeActivity.class.getName(), next(scan).getComponent().getClassName());
+        clickAndSettle(recharge);
+        assertEquals(RechargeActivity.class.getName(), awaitNext(scan).getComponent().getClassName());
         assertTrue(scan.isFinishing());
         PreviewOrderThirdVersionActivity preview = open(PreviewOrderThirdVersionActivity.class, previewIntent(PreviewOrderThirdVersionActivity.class, "20001"));
         settle(() -> text(preview).contains("3.00元"));
-        click(preview.findViewById(R.id.submit_button));
+        clickAndSettle(preview.findViewById(R.id.submit_button));
         assertEquals("余额不足，请先充值", ShadowToast.getTextOfLatestToast());
         assertTrue(environment().apiClient().orders("01,02,03,04").toBlocking().first().orderChargeList().isEmpty());
     }
@@ -164,8 +166,8 @@ public class ChargingJobsTest extends AppTestCase {
     public void aStartedChargeShowsItsStateStopsAndIsListed() {
         PreviewOrderThirdVersionActivity preview = open(PreviewOrderThirdVersionActivity.class, previewIntent(PreviewOrderThirdVersionActivity.class, "20001"));
         settle(() -> text(preview).contains("当前单价:0.00元/度") && text(preview).contains("闽A12345"));
-        click(preview.findViewById(R.id.submit_button));
-        Intent started = next(preview);
+        clickAndSettle(preview.findViewById(R.id.submit_button));
+        Intent started = awaitNext(preview);
         String no = started.getStringExtra("com.selmenix.no");
         ChargingThreeVersionActivity charging = open(ChargingThreeVersionActivity.class, started);
         settle(() -> text(charging).contains("可用余额："));
@@ -177,9 +179,9 @@ public class ChargingJobsTest extends AppTestCase {
         settle(() -> text(list).contains("订单号：" + no));
         assertTrue(text(list).contains("充电中"));
 
-        click(charging.findViewById(R.id.stop_button));
-        click(inDialog(view -> view.findViewById(R.id.stopcharge_tv)));
-        Intent detail = next(charging);
+        clickAndSettle(charging.findViewById(R.id.stop_button));
+        clickAndSettle(inDialog(view -> view.findViewById(R.id.stopcharge_tv)));
+        Intent detail = awaitNext(charging);
         assertEquals(no, detail.getStringExtra("com.selmenix.no"));
         OrderActivity order = open(OrderActivity.class, detail);
         settle(() -> text(order).contains(no) && text(order).contains("待评价"));
@@ -193,19 +195,19 @@ public class ChargingJobsTest extends AppTestCase {
         double before = balance();
         PreviewOrderActivity preview = open(PreviewOrderActivity.class, previewIntent(PreviewOrderActivity.class, "30001"));
         settle(() -> text(preview).contains("当前充电价格：1.40元/度"));
-        click(preview.findViewById(R.id.submit_button));
-        PayOrderActivity pay = open(PayOrderActivity.class, next(preview));
+        clickAndSettle(preview.findViewById(R.id.submit_button));
+        PayOrderActivity pay = open(PayOrderActivity.class, awaitNext(preview));
         settle(() -> text(pay).contains("待支付金额：30.00"));
-        click(pay.findViewById(R.id.submit_button));
-        Intent started = next(pay);
+        clickAndSettle(pay.findViewById(R.id.submit_button));
+        Intent started = awaitNext(pay);
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
         assertEquals(before - 30, balance(), 0.001);
 
         ChargingActivity charging = open(ChargingActivity.class, started);
         settle(() -> text(charging).contains("30.00元\n预充金额"));
-        click(charging.findViewById(R.id.startImageView));
-        click(inDialog(view -> view.findViewById(R.id.stopcharge_tv)));
-        assertEquals(OrderActivity.class.getName(), next(charging).getComponent().getClassName());
+        clickAndSettle(charging.findViewById(R.id.startImageView));
+        clickAndSettle(inDialog(view -> view.findViewById(R.id.stopcharge_tv)));
+        assertEquals(OrderActivity.class.getName(), awaitNext(charging).getComponent().getClassName());
         double after = balance();
         assertTrue("unspent prepayment returned: " + after, after > before - 1 && after < before);
     }
@@ -218,13 +220,13 @@ public class ChargingJobsTest extends AppTestCase {
         double before = balance();
         PreviewOrderPayTogetherActivity preview = open(PreviewOrderPayTogetherActivity.class, previewIntent(PreviewOrderPayTogetherActivity.class, "30001"));
         settle(() -> text(preview).contains("-5元 >"));
-        click(preview.findViewById(R.id.preview_money_ll));
+        clickAndSettle(preview.findViewById(R.id.preview_money_ll));
         View chooser = inDialog(view -> view.findViewById(R.id.seekbar)).getRootView();
         ((SeekBar) chooser.findViewById(R.id.seekbar)).setProgress(40);
-        click(chooser.findViewById(R.id.confirm_button));
+        clickAndSettle(chooser.findViewById(R.id.confirm_button));
         settle(() -> text(preview).contains("实际金额:35元"));
-        click(preview.findViewById(R.id.submit_button));
-        Intent started = next(preview);
+        clickAndSettle(preview.findViewById(R.id.submit_button));
+        Intent started = awaitNext(preview);
         assertEquals(ChargingThreeVersionActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(before - 40, balance(), 0.001);
         OrdersResult.Order order = environment().apiClient().orders("03").toBlocking().first().orderChargeList().get(0);
@@ -234,21 +236,21 @@ public class ChargingJobsTest extends AppTestCase {
     @Test
     public void busyOfflineAndUnpluggedGunsGetTheirAnswers() {
         PreviewOrderThirdVersionActivity offline = open(PreviewOrderThirdVersionActivity.class, previewIntent(PreviewOrderThirdVersionActivity.class, "10003"));
-        settle(() -> text(offline).contains("A03"));
-        click(offline.findViewById(R.id.submit_button));
+        loaded(offline, "A03");
+        clickAndSettle(offline.findViewById(R.id.submit_button));
         settle(() -> "该充电枪离线，暂不可用".equals(ShadowToast.getTextOfLatestToast()));
 
         PreviewOrderThirdVersionActivity unplugged = open(PreviewOrderThirdVersionActivity.class, previewIntent(PreviewOrderThirdVersionActivity.class, "10002"));
-        settle(() -> text(unplugged).contains("A02"));
-        click(unplugged.findViewById(R.id.submit_button));
+        loaded(unplugged, "A02");
+        clickAndSettle(unplugged.findViewById(R.id.submit_button));
         View confirm = inDialog(view -> view.findViewById(R.id.submit_tv));
         assertNull(shadowOf(unplugged).getNextStartedActivity());
-        click(confirm);
-        assertEquals(ChargingThreeVersionActivity.class.getName(), next(unplugged).getComponent().getClassName());
+        clickAndSettle(confirm);
+        assertEquals(ChargingThreeVersionActivity.class.getName(), awaitNext(unplugged).getComponent().getClassName());
 
         PreviewOrderThirdVersionActivity other = open(PreviewOrderThirdVersionActivity.class, previewIntent(PreviewOrderThirdVersionActivity.class, "20001"));
-        settle(() -> text(other).contains("B01"));
-        click(other.findViewById(R.id.submit_button));
+        loaded(other, "B01");
+        clickAndSettle(other.findViewById(R.id.submit_button));
         settle(() -> "您有未完成的订单，请先处理".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(other).getNextStartedActivity());
     }
@@ -257,12 +259,12 @@ public class ChargingJobsTest extends AppTestCase {
     public void previewCouponCanBeSwitchedOff() {
         PreviewOrderThirdVersionActivity preview = open(PreviewOrderThirdVersionActivity.class, previewIntent(PreviewOrderThirdVersionActivity.class, "20001"));
         settle(() -> text(preview).contains("优惠券\n5\n"));
-        click(preview.findViewById(R.id.coupon_money_ll));
-        Intent choose = next(preview);
+        clickAndSettle(preview.findViewById(R.id.coupon_money_ll));
+        Intent choose = awaitNext(preview);
         assertEquals(MySelectCouponPayOrderAct.class.getName(), choose.getComponent().getClassName());
         MySelectCouponPayOrderAct coupons = open(MySelectCouponPayOrderAct.class, choose);
         settle(() -> text(coupons).contains("新用户充电券"));
-        click(coupons.findViewById(R.id.unuse_coupon_btn));
+        clickAndSettle(coupons.findViewById(R.id.unuse_coupon_btn));
         settle(() -> text(preview).contains("不使用优惠券"));
         assertTrue(coupons.isFinishing());
     }
@@ -281,12 +283,12 @@ public class ChargingJobsTest extends AppTestCase {
             ChooseMyCarActivity choose = open(ChooseMyCarActivity.class,
                     new Intent(RuntimeEnvironment.getApplication(), ChooseMyCarActivity.class).putExtras(extras));
             type(choose, R.id.search, "D88");
-            click(choose.findViewById(R.id.searchIv));
+            clickAndSettle(choose.findViewById(R.id.searchIv));
             settle(() -> text(choose).contains("闽D88888") && !text(choose).contains("闽A12345"));
-            click(item(choose, 0));
+            clickAndSettle(item(choose, 0));
             settle(() -> text(preview).contains("闽D88888▼"));
-            click(preview.findViewById(R.id.submit_button));
-            String no = next(preview).getStringExtra("com.selmenix.no");
+            clickAndSettle(preview.findViewById(R.id.submit_button));
+            String no = awaitNext(preview).getStringExtra("com.selmenix.no");
             assertEquals("闽D88888", api.order(no).toBlocking().first().licenseNo());
         } finally {
             for (LoveCarResult.CarInfo car : cars.carList()) {
@@ -306,22 +308,22 @@ public class ChargingJobsTest extends AppTestCase {
         OrderActivity order = open(OrderActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), OrderActivity.class).putExtra("com.selmenix.no", no));
         settle(() -> text(order).contains("待支付"));
-        click(order.findViewById(R.id.submit_button));
-        PayOrderActivity pay = open(PayOrderActivity.class, next(order));
+        clickAndSettle(order.findViewById(R.id.submit_button));
+        PayOrderActivity pay = open(PayOrderActivity.class, awaitNext(order));
         settle(() -> text(pay).contains("待支付金额：30.00"));
 
-        click(pay.findViewById(R.id.couponLLayout));
-        MySelectCouponAct coupons = open(MySelectCouponAct.class, next(pay));
+        clickAndSettle(pay.findViewById(R.id.couponLLayout));
+        MySelectCouponAct coupons = open(MySelectCouponAct.class, awaitNext(pay));
         settle(() -> text(coupons).contains("新用户充电券"));
-        click(item(coupons, 0));
+        clickAndSettle(item(coupons, 0));
         settle(() -> text(pay).contains("待支付金额：25.00") && text(pay).contains("新用户充电券"));
 
-        click(item(pay, 1));
-        click(pay.findViewById(R.id.submit_button));
+        clickAndSettle(item(pay, 1));
+        clickAndSettle(pay.findViewById(R.id.submit_button));
         settle(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
-        click(item(pay, 2));
+        clickAndSettle(item(pay, 2));
         ShadowLog.clear();
-        click(pay.findViewById(R.id.submit_button));
+        clickAndSettle(pay.findViewById(R.id.submit_button));
         settle(() -> ShadowLog.getLogs().stream().anyMatch(l -> l.msg.startsWith("sendReq")));
         assertTrue(ShadowLog.getLogs().stream().anyMatch(l -> l.msg.contains("prepayId wx" + no)));
         assertFalse(pay.isFinishing());
@@ -335,7 +337,7 @@ public class ChargingJobsTest extends AppTestCase {
             api.cancel(api.order("201", "", "闽A12345", "0").toBlocking().first().orderNo()).toBlocking().first();
         }
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(main.findViewById(R.id.order_linear_layout));
+        clickAndSettle(main.findViewById(R.id.order_linear_layout));
         settle(() -> rows(main) == 20);
         sleep(1000); // orders are listed newest first, by their time in seconds
         api.cancel(api.order("101", "", "闽A12345", "0").toBlocking().first().orderNo()).toBlocking().first();
@@ -352,18 +354,18 @@ public class ChargingJobsTest extends AppTestCase {
         OrderActivity order = open(OrderActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), OrderActivity.class).putExtra("com.selmenix.no", no));
         settle(() -> text(order).contains("待评价") && text(order).contains("56.00元"));
-        click(order.findViewById(R.id.submit_button));
-        AddOrderCommentActivity comment = open(AddOrderCommentActivity.class, next(order));
+        clickAndSettle(order.findViewById(R.id.submit_button));
+        AddOrderCommentActivity comment = open(AddOrderCommentActivity.class, awaitNext(order));
         type(comment, R.id.content, "车位好找");
-        click(comment.findViewById(R.id.submit_button));
+        clickAndSettle(comment.findViewById(R.id.submit_button));
         settle(comment::isFinishing);
         assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
 
         OrderActivity done = open(OrderActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), OrderActivity.class).putExtra("com.selmenix.no", no));
         settle(() -> text(done).contains("已评价"));
-        click(done.findViewById(R.id.submit_button));
-        AddOrderCommentActivity shown = open(AddOrderCommentActivity.class, next(done));
+        clickAndSettle(done.findViewById(R.id.submit_button));
+        AddOrderCommentActivity shown = open(AddOrderCommentActivity.class, awaitNext(done));
         settle(() -> text(shown).contains("车位好找"));
         assertFalse(shown.findViewById(R.id.content).isEnabled());
     }
@@ -413,17 +415,19 @@ public class ChargingJobsTest extends AppTestCase {
         }
     }
 
-    private static void click(View view) {
+    /** Waits until the preview shows all it loads, the gun and the wallet, as a user would. */
+    private static void loaded(Activity preview, String gun) {
+        settle(() -> text(preview).contains(gun)
+                && ((TextView) preview.findViewById(R.id.balance)).getText().length() > 0);
+    }
+
+    private static void clickAndSettle(View view) {
         view.performClick();
         settle(() -> true);
     }
 
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
     /** The next screen the activity opens, once it has opened one. */
-    private static Intent next(Activity activity) {
+    private static Intent awaitNext(Activity activity) {
         Intent[] started = new Intent[1];
         settle(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
         return started[0];
@@ -432,8 +436,15 @@ public class ChargingJobsTest extends AppTestCase {
     /** A view of the dialog shown last, once a dialog that holds it is showing. */
     private static View inDialog(Function<View, View> finder) {
         View[] found = new View[1];
-        settle(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && (found[0] = finder.apply(ShadowDialog.getLatestDialog().getWindow().getDecorView())) != null);
+        settle(() -> {
+            List<Dialog> shown = ShadowDialog.getShownDialogs();
+            for (int i = shown.size() - 1; i >= 0 && found[0] == null; i--) {
+                if (shown.get(i).isShowing()) {
+                    found[0] = finder.apply(shown.get(i).getWindow().getDecorView());
+                }
+            }
+            return found[0] != null;
+        });
         return found[0];
     }
 
@@ -451,10 +462,6 @@ public class ChargingJobsTest extends AppTestCase {
             }
         }
         return null;
-    }
-
-    private static String text(Activity activity) {
-        return screenText(activity.getWindow().getDecorView());
     }
 
     /** The row at a position of the first list a screen shows. */

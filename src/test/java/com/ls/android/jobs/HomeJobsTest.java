@@ -1,16 +1,11 @@
 package com.ls.android.jobs;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ls.android.AppTestCase;
@@ -35,7 +30,6 @@ import com.ls.android.ui.fragments.LabFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -50,49 +44,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class HomeJobsTest extends AppTestCase {
 
-    private static Application app() {
-        return RuntimeEnvironment.getApplication();
-    }
-
-    /** Gives the device a GPS fix in Fuzhou. */
-    private static void locate() {
-        shadowOf(app()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
-        LocationManager lm = (LocationManager) app().getSystemService(Context.LOCATION_SERVICE);
-        Location l = new Location(LocationManager.GPS_PROVIDER);
-        l.setLatitude(26.08);
-        l.setLongitude(119.30);
-        l.setTime(System.currentTimeMillis());
-        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(lm).simulateLocation(l);
-    }
-
     private static MainActivity main() {
         Intent intent = new Intent(app(), MainActivity.class).setAction(Intent.ACTION_MAIN);
         return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
     }
 
-    /** The shown view whose text is exactly the given one, or null. */
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Taps the shown text, or the nearest clickable view around it. */
     private static void tap(View root, String text) {
-        View view = find(root, text);
+        View view = find(root, v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()));
         assertNotNull("no " + text, view);
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
@@ -100,20 +59,10 @@ public class HomeJobsTest extends AppTestCase {
         click(view);
     }
 
-    /** Taps a view as a user does, letting the tap settle. */
-    private static void click(View view) {
-        view.performClick();
-        waitFor(() -> true);
-    }
-
     private static View dialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
         return dialog.getWindow().getDecorView();
-    }
-
-    private static Intent next(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity();
     }
 
     private static String page(MainActivity main, int position) {
@@ -171,7 +120,7 @@ public class HomeJobsTest extends AppTestCase {
 
     @Test
     public void homeTabShowsNoticesAndRecommendedStationsOfThePlace() {
-        locate();
+        locate(26.08, 119.30); // Fuzhou
         MainActivity main = main();
         waitFor(() -> page(main, 0).contains("系统升级通知"));
         tap(main.findViewById(R.id.pager), "系统升级通知");

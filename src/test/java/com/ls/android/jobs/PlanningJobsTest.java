@@ -15,7 +15,6 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.bilibili.boxing_impl.ui.BoxingActivity;
@@ -73,12 +72,8 @@ public class PlanningJobsTest extends AppTestCase {
         DBHelper.copyDataBase(RuntimeEnvironment.getApplication());
     }
 
-    private static String text(Activity activity) {
-        return screenText(activity.getWindow().getDecorView());
-    }
-
     /** The activity started last. */
-    private static Intent next(Activity activity) {
+    private static Intent lastStarted(Activity activity) {
         Intent last = null;
         for (Intent i; (i = shadowOf(activity).getNextStartedActivity()) != null; ) {
             last = i;
@@ -102,14 +97,14 @@ public class PlanningJobsTest extends AppTestCase {
 
     /** Taps the row once the list has settled, and gives the screen it opened. */
     private static Intent openRow(Activity activity, String shown) {
-        next(activity);
+        lastStarted(activity);
         Intent[] opened = new Intent[1];
         waitFor(() -> {
             View row = row(activity, shown);
             if (row != null) {
                 row.performClick();
             }
-            return (opened[0] = next(activity)) != null;
+            return (opened[0] = lastStarted(activity)) != null;
         });
         return opened[0];
     }
@@ -129,22 +124,18 @@ public class PlanningJobsTest extends AppTestCase {
         return null;
     }
 
-    private static void type(Activity activity, int id, String value) {
-        ((EditText) activity.findViewById(id)).setText(value);
-    }
-
     @Test
     public void crowdfundingSubmittedThenListedAndShown() {
         Activity steps = Robolectric.buildActivity(CrowdfundingActivity.class).setup().get();
         waitFor(() -> text(steps).contains("G1"));
         steps.findViewById(R.id.addBtn).performClick();
-        Intent toOne = next(steps);
+        Intent toOne = lastStarted(steps);
         Activity one = Robolectric.buildActivity(CrowdFundingStepOneAct.class, toOne).setup().get();
         waitFor(() -> text(one).contains("有固定车位"));
         find(one.getWindow().getDecorView(), "有固定车位").performClick();
         type(one, R.id.needInputEt, "充电桩两台");
         one.findViewById(R.id.submitBtn).performClick();
-        Intent toSubmit = next(one);
+        Intent toSubmit = lastStarted(one);
         assertEquals(CrowdFundingSubmitAct.class.getName(), toSubmit.getComponent().getClassName());
 
         Activity submit = Robolectric.buildActivity(CrowdFundingSubmitAct.class, toSubmit).setup().get();
@@ -161,9 +152,9 @@ public class PlanningJobsTest extends AppTestCase {
         });
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("北京市北京市东城区", shownIn(submit, R.id.place));
+        assertEquals("北京市北京市东城区", text(submit, R.id.place));
         submit.findViewById(R.id.submitBtn).performClick();
-        waitFor(() -> next(submit) != null || "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> lastStarted(submit) != null || "提交成功".equals(ShadowToast.getTextOfLatestToast()));
 
         Activity again = Robolectric.buildActivity(CrowdfundingActivity.class).setup().get();
         waitFor(() -> text(again).contains("温泉路8号"));
@@ -178,7 +169,7 @@ public class PlanningJobsTest extends AppTestCase {
         Activity piles = Robolectric.buildActivity(SendPilesActivity.class).setup().get();
         waitFor(() -> text(piles).contains("BZ20240502001"));
         piles.findViewById(R.id.addBtn).performClick();
-        Activity form = Robolectric.buildActivity(SendPileActivity.class, next(piles)).setup().get();
+        Activity form = Robolectric.buildActivity(SendPileActivity.class, lastStarted(piles)).setup().get();
         type(form, R.id.consNameEt, "王五");
         type(form, R.id.certNoEt, "350102199001010011");
         type(form, R.id.proTelEt, "13800000001");
@@ -212,16 +203,16 @@ public class PlanningJobsTest extends AppTestCase {
         cost.findViewById(R.id.selectBrandLl).performClick();
         tapRow(cost, "比亚迪");
         tapRow(cost, "秦EV 2023款");
-        assertEquals("比亚迪秦EV 2023款", shownIn(cost, R.id.pkModeNameTv));
+        assertEquals("比亚迪秦EV 2023款", text(cost, R.id.pkModeNameTv));
         type(cost, R.id.elecPricEt, "0.5");
         cost.findViewById(R.id.submitStepOneBtn).performClick();
 
-        Activity two = Robolectric.buildActivity(UseCarCostStepTwoAct.class, next(cost)).setup().get();
-        assertEquals("6.75", shownIn(two, R.id.pricTv));
+        Activity two = Robolectric.buildActivity(UseCarCostStepTwoAct.class, lastStarted(cost)).setup().get();
+        assertEquals("6.75", text(two, R.id.pricTv));
         two.findViewById(R.id.submitStepTwoBtn).performClick();
-        Activity three = Robolectric.buildActivity(UseCarCostStepThreeAct.class, next(two)).setup().get();
-        waitFor(() -> shownIn(three, R.id.pkDetailInfo).length() > 0);
-        assertTrue(shownIn(three, R.id.pkDetailInfo), shownIn(three, R.id.pkDetailInfo).contains("百公里成本可节省5.4"));
+        Activity three = Robolectric.buildActivity(UseCarCostStepThreeAct.class, lastStarted(two)).setup().get();
+        waitFor(() -> text(three, R.id.pkDetailInfo).length() > 0);
+        assertTrue(text(three, R.id.pkDetailInfo), text(three, R.id.pkDetailInfo).contains("百公里成本可节省5.4"));
         assertEquals(View.VISIBLE, three.findViewById(R.id.winImgIv).getVisibility());
     }
 
@@ -233,7 +224,7 @@ public class PlanningJobsTest extends AppTestCase {
         type(one, R.id.haveInputEt, "车位");
         one.findViewById(R.id.submitBtn).performClick();
         assertEquals("请提供需要的资源", ShadowToast.getTextOfLatestToast());
-        assertEquals(null, next(one));
+        assertEquals(null, lastStarted(one));
 
         Activity submit = Robolectric.buildActivity(CrowdFundingSubmitAct.class).setup().get();
         type(submit, R.id.name, "李四");
@@ -246,7 +237,7 @@ public class PlanningJobsTest extends AppTestCase {
         Activity two = Robolectric.buildActivity(CrowdFundingStepTwoAct.class).setup().get();
         two.findViewById(R.id.submitBtn).performClick();
         assertEquals("请提供需要的资源", ShadowToast.getTextOfLatestToast());
-        assertEquals(null, next(two));
+        assertEquals(null, lastStarted(two));
     }
 
     @Test
@@ -279,11 +270,11 @@ public class PlanningJobsTest extends AppTestCase {
         tapRow(cost, "ES6 75kWh");
         type(cost, R.id.elecPricEt, "1");
         cost.findViewById(R.id.submitStepOneBtn).performClick();
-        Activity two = Robolectric.buildActivity(UseCarCostStepTwoAct.class, next(cost)).setup().get();
+        Activity two = Robolectric.buildActivity(UseCarCostStepTwoAct.class, lastStarted(cost)).setup().get();
         two.findViewById(R.id.submitStepTwoBtn).performClick();
-        Activity three = Robolectric.buildActivity(UseCarCostStepThreeAct.class, next(two)).setup().get();
-        waitFor(() -> shownIn(three, R.id.pkDetailInfo).length() > 0);
-        assertTrue(shownIn(three, R.id.pkDetailInfo), shownIn(three, R.id.pkDetailInfo).contains("百公里成本多耗费1.8"));
+        Activity three = Robolectric.buildActivity(UseCarCostStepThreeAct.class, lastStarted(two)).setup().get();
+        waitFor(() -> text(three, R.id.pkDetailInfo).length() > 0);
+        assertTrue(text(three, R.id.pkDetailInfo), text(three, R.id.pkDetailInfo).contains("百公里成本多耗费1.8"));
         assertEquals(View.VISIBLE, three.findViewById(R.id.pkWinImgIv).getVisibility());
     }
 
@@ -316,22 +307,22 @@ public class PlanningJobsTest extends AppTestCase {
         type(plan, R.id.mileage_et, "200");
         plan.findViewById(R.id.submit).performClick();
         Intent[] opened = new Intent[1];
-        waitFor(() -> (opened[0] = next(plan)) != null);
+        waitFor(() -> (opened[0] = lastStarted(plan)) != null);
         Activity route = Robolectric.buildActivity(SelectRouteLineAct.class, opened[0]).setup().get();
         String shown = text(route);
         assertTrue(shown, shown.contains("五四路 → 软件园") && shown.contains("途径1个站")
                 && shown.contains("厦门软件园充电站"));
         route.findViewById(R.id.submit_save_route_line).performClick();
 
-        next(plan);
+        lastStarted(plan);
         find(plan.getWindow().getDecorView(), "我的路线").performClick();
-        Activity mine = Robolectric.buildActivity(MyRouteLineAct.class, next(plan)).setup().get();
+        Activity mine = Robolectric.buildActivity(MyRouteLineAct.class, lastStarted(plan)).setup().get();
         waitFor(() -> text(mine).contains("软件园"));
         Activity saved = Robolectric.buildActivity(SelectRouteLineAct.class, openRow(mine, "软件园")).setup().get();
         assertTrue(text(saved), text(saved).contains("我的路线") && text(saved).contains("厦门软件园充电站")
                 && saved.findViewById(R.id.submit_save_route_line).getVisibility() == View.GONE);
         tapRow(saved, "厦门软件园充电站");
-        waitFor(() -> shownIn(saved, R.id.routeInfoDescStationTv).contains("观日路50号"));
+        waitFor(() -> text(saved, R.id.routeInfoDescStationTv).contains("观日路50号"));
     }
 
     /** The device is at the place; the user taps the point's row and takes the current location. */
@@ -370,9 +361,5 @@ public class PlanningJobsTest extends AppTestCase {
                 Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         shadowOf(form).receiveResult(toPicker.intent, shadowOf(picker).getResultCode(),
                 shadowOf(picker).getResultIntent());
-    }
-
-    private static String shownIn(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Bundle;
-import android.widget.TextView;
 
 import com.ls.android.AppTestCase;
 import com.ls.android.R;
@@ -24,7 +23,6 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -45,18 +43,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Jobs 24 (medals, invitation, sharing), 27 (WeChat callbacks) and 29 (encryption helpers). */
 public class SharingJobsTest extends AppTestCase {
     private static final String[] WX_ENTRY_APPS = {"htcharge", "hwcharge", "ljgk", "ndjt", "nrlsaicar", "ynrainbow"};
-
-    private static <T extends Activity> T start(Class<T> c, Intent intent) {
-        return Robolectric.buildActivity(c, intent).setup().get();
-    }
-
-    private static <T extends Activity> T start(Class<T> c) {
-        return start(c, new Intent(RuntimeEnvironment.getApplication(), c));
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void medalShowsTheUsersChargingTotals() {

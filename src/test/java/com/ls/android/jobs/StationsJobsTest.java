@@ -1,20 +1,15 @@
 package com.ls.android.jobs;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.graphics.Point;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -42,7 +37,6 @@ import com.ls.android.widget.HostMapWidget;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -65,21 +59,6 @@ public class StationsJobsTest extends AppTestCase {
 
     private static final double LAT1 = 26.0861, LON1 = 119.3012;
 
-    private static Application app() {
-        return RuntimeEnvironment.getApplication();
-    }
-
-    private static void locate(double lat, double lon) {
-        shadowOf(app()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
-        LocationManager lm = (LocationManager) app().getSystemService(Context.LOCATION_SERVICE);
-        Location l = new Location(LocationManager.GPS_PROVIDER);
-        l.setLatitude(lat);
-        l.setLongitude(lon);
-        l.setTime(System.currentTimeMillis());
-        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(lm).simulateLocation(l);
-    }
-
     private static List<Cluster> clusters(AMap map) {
         List<Cluster> found = new ArrayList<>();
         for (Marker m : map.getMapScreenMarkers()) {
@@ -99,32 +78,13 @@ public class StationsJobsTest extends AppTestCase {
         waitFor(() -> true);
     }
 
-    /** The first shown view of the tree that matches. */
-    private static View find(View root, java.util.function.Predicate<View> match) {
-        if (root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (match.test(root)) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), match);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static View findText(View root, String text) {
+    private static View findContaining(View root, String text) {
         return find(root, v -> v instanceof TextView && ((TextView) v).getText().toString().contains(text));
     }
 
     /** Taps the shown text as a user does: the nearest view around it that takes clicks. */
     private static void tap(View root, String text) {
-        View v = findText(root, text);
+        View v = findContaining(root, text);
         assertNotNull(text + " not shown in\n" + screenText(root), v);
         while (!v.hasOnClickListeners()) {
             v = (View) v.getParent();
@@ -147,20 +107,8 @@ public class StationsJobsTest extends AppTestCase {
         return java.util.concurrent.Executors.newSingleThreadExecutor().submit(query).get();
     }
 
-    private static View screen(Activity a) {
-        return a.getWindow().getDecorView();
-    }
-
-    private static View screen(Dialog d) {
-        return d.getWindow().getDecorView();
-    }
-
     private static Intent nextStarted() {
         return shadowOf(app()).getNextStartedActivity();
-    }
-
-    private static <T extends Activity> T open(Class<T> c, Intent intent) {
-        return Robolectric.buildActivity(c, intent).setup().get();
     }
 
     private static MainActivity openMap() {
@@ -302,7 +250,7 @@ public class StationsJobsTest extends AppTestCase {
         assertEquals("暂未获取定位信息，请到室外或信号开阔区域", ShadowToast.getTextOfLatestToast());
         assertTrue(clusters(((HostMapWidget) main.findViewById(R.id.a_map)).getMap()).isEmpty());
 
-        open(StationsTwoVersionActivity.class, new Intent(app(), StationsTwoVersionActivity.class));
+        start(StationsTwoVersionActivity.class, new Intent(app(), StationsTwoVersionActivity.class));
         assertEquals("无法获取定位信息", ShadowToast.getTextOfLatestToast());
     }
 
@@ -317,7 +265,7 @@ public class StationsJobsTest extends AppTestCase {
         Intent list = nextStarted();
         assertEquals(StationsTwoVersionActivity.class.getName(), list.getComponent().getClassName());
 
-        StationsTwoVersionActivity stations = open(StationsTwoVersionActivity.class, list);
+        StationsTwoVersionActivity stations = start(StationsTwoVersionActivity.class, list);
         waitText(() -> screen(stations), "东二环泰禾充电站");
         assertEquals("五四路充电站>东二环泰禾充电站", order(screen(stations), "五四路充电站", "东二环泰禾充电站"));
         assertTrue(screenText(screen(stations)).contains("2.8km"));
@@ -333,7 +281,7 @@ public class StationsJobsTest extends AppTestCase {
     public void stationsScreenSortsByDistanceOrByComments() {
         signIn();
         locate(26.0957, 119.3275);
-        StationsActivity stations = open(StationsActivity.class, new Intent(app(), StationsActivity.class));
+        StationsActivity stations = start(StationsActivity.class, new Intent(app(), StationsActivity.class));
         waitText(() -> screen(stations), "五四路充电站");
         ViewPager pager = stations.findViewById(R.id.view_page);
         tap(screen(stations), "评论最高");
@@ -351,7 +299,7 @@ public class StationsJobsTest extends AppTestCase {
         MainActivity main = openMap();
         main.findViewById(R.id.search_icon).performClick();
         Intent searchIntent = nextStarted();
-        SearchStationActivity search = open(SearchStationActivity.class, searchIntent);
+        SearchStationActivity search = start(SearchStationActivity.class, searchIntent);
         waitText(() -> screen(search), "已收藏站点(1)");
 
         ((EditText) search.findViewById(R.id.search_edit_view)).setText("泰禾");
@@ -366,7 +314,7 @@ public class StationsJobsTest extends AppTestCase {
         waitText(() -> screen(sheet), "运营商：海西");
         assertTrue(screenText(screen(sheet)).contains("东二环泰禾充电站"));
 
-        SearchStationActivity again = open(SearchStationActivity.class, searchIntent);
+        SearchStationActivity again = start(SearchStationActivity.class, searchIntent);
         View history = again.findViewById(R.id.search_history);
         waitText(() -> history, "泰禾");
         tap(history, "清空");
@@ -382,7 +330,7 @@ public class StationsJobsTest extends AppTestCase {
         main.findViewById(R.id.city_text_view).performClick();
         Intent citiesIntent = nextStarted();
         assertEquals(CitiesActivity.class.getName(), citiesIntent.getComponent().getClassName());
-        CitiesActivity cities = open(CitiesActivity.class, citiesIntent);
+        CitiesActivity cities = start(CitiesActivity.class, citiesIntent);
         assertTrue(screenText(screen(cities)).contains("当前城市：宁德市"));
 
         ListView list = (ListView) find(screen(cities), v -> v instanceof ListView);
@@ -393,7 +341,7 @@ public class StationsJobsTest extends AppTestCase {
 
         ((EditText) find(screen(cities), v -> v instanceof EditText)).setText("xm");
         waitFor(() -> true);
-        View row = findText(list, "厦门市");
+        View row = findContaining(list, "厦门市");
         assertEquals(1, list.getAdapter().getCount() - 1);
         list.performItemClick(row, list.getPositionForView(row), 0);
         assertTrue(cities.isFinishing());
@@ -409,7 +357,7 @@ public class StationsJobsTest extends AppTestCase {
     // Job 5: station detail; job 16: collections.
 
     private static StationDetailActivity openDetail(int id, int position) {
-        StationDetailActivity detail = open(StationDetailActivity.class, new Intent(app(), StationDetailActivity.class)
+        StationDetailActivity detail = start(StationDetailActivity.class, new Intent(app(), StationDetailActivity.class)
                 .putExtra("com.selmenix.id", id).putExtra("com.selmenix.position", position));
         ViewPager pager = detail.findViewById(R.id.view_page);
         waitFor(() -> pager.getAdapter() != null && page(detail) != null && screenText(page(detail)).length() > 0);
@@ -453,7 +401,7 @@ public class StationsJobsTest extends AppTestCase {
         tap(page(detail), ">");
         Intent prices = nextStarted();
         assertEquals(PriceDetailActivity.class.getName(), prices.getComponent().getClassName());
-        PriceDetailActivity priceDetail = open(PriceDetailActivity.class, prices);
+        PriceDetailActivity priceDetail = start(PriceDetailActivity.class, prices);
         String rows = screenText(screen(priceDetail));
         assertTrue(rows, rows.contains("00:00-08:00") && rows.contains("1.10") && rows.contains("08:00-24:00")
                 && rows.contains("0.50"));
@@ -461,13 +409,13 @@ public class StationsJobsTest extends AppTestCase {
         detail.findViewById(R.id.image_view).performClick();
         Intent images = nextStarted();
         assertTrue(images.getStringArrayListExtra("com.selmenix.images").get(0).endsWith("/img/station3.png"));
-        ImagePreviewViewPageActivity preview = open(ImagePreviewViewPageActivity.class, images);
+        ImagePreviewViewPageActivity preview = start(ImagePreviewViewPageActivity.class, images);
         assertEquals("1/1", ((TextView) preview.findViewById(R.id.index_text_view)).getText().toString());
 
         detail.findViewById(R.id.record_ll).performClick();
         Intent records = nextStarted();
         assertEquals("3", records.getStringExtra("com.selmenix.stationid"));
-        ChargeRecordInfoListAct recordList = open(ChargeRecordInfoListAct.class, records);
+        ChargeRecordInfoListAct recordList = start(ChargeRecordInfoListAct.class, records);
         waitText(() -> screen(recordList), "张**");
         assertTrue(screenText(screen(recordList)).contains("C01"));
     }
@@ -485,14 +433,14 @@ public class StationsJobsTest extends AppTestCase {
         String unfilled = star.getText().toString();
         star.performClick();
         waitFor(() -> !star.getText().toString().equals(unfilled));
-        CollectionsActivity collections = open(CollectionsActivity.class, new Intent(app(), CollectionsActivity.class));
+        CollectionsActivity collections = start(CollectionsActivity.class, new Intent(app(), CollectionsActivity.class));
         waitText(() -> screen(collections), "东二环泰禾充电站");
         tap(screen(collections), "东二环泰禾充电站");
         assertEquals(2, nextStarted().getIntExtra("com.selmenix.id", 0));
 
         star.performClick();
         waitFor(() -> star.getText().toString().equals(unfilled));
-        CollectionsActivity after = open(CollectionsActivity.class, new Intent(app(), CollectionsActivity.class));
+        CollectionsActivity after = start(CollectionsActivity.class, new Intent(app(), CollectionsActivity.class));
         waitText(() -> screen(after), "五四路充电站");
         assertFalse(screenText(screen(after)).contains("东二环泰禾充电站"));
     }
@@ -506,7 +454,7 @@ public class StationsJobsTest extends AppTestCase {
         Intent add = nextStarted();
         assertEquals(AddStationCommentActivity.class.getName(), add.getComponent().getClassName());
 
-        AddStationCommentActivity comment = open(AddStationCommentActivity.class, add);
+        AddStationCommentActivity comment = start(AddStationCommentActivity.class, add);
         waitText(() -> screen(comment), "充电快");
         View button = comment.findViewById(R.id.comment_button);
         tap(screen(comment), "充电快");

@@ -69,53 +69,21 @@ public class WalletJobsTest extends AppTestCase {
         return Robolectric.buildActivity(c, intent).setup().get();
     }
 
-    private static <T extends Activity> T start(Class<T> c) {
-        return start(new Intent(RuntimeEnvironment.getApplication(), c));
-    }
-
-    private static String text(Activity a) {
-        return screenText(a.getWindow().getDecorView());
-    }
-
     private static void waitForText(Activity a, String text) {
         waitFor(() -> text(a).contains(text));
     }
 
-    private static void waitForToast(String text) {
-        waitFor(() -> text.equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-    }
-
-    private static void click(View v) {
-        v.performClick();
-        waitFor(() -> true);
-    }
-
     /** Clicks the list row that shows the text, as a user taps it. */
     private static void clickRow(Activity a, String text) {
-        View v = find(a.getWindow().getDecorView(), text);
+        View v = findText(a.getWindow().getDecorView(), text);
         while (!(v.getParent() instanceof RecyclerView)) {
             v = (View) v.getParent();
         }
         click(v);
     }
 
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) {
-                    return f;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Types into the field of that id (a row's right-hand field on the withdrawal form). */
-    private static void type(Activity a, int id, String text) {
+    private static void typeField(Activity a, int id, String text) {
         field(a.getWindow().getDecorView(), id).setText(text);
     }
 
@@ -142,10 +110,6 @@ public class WalletJobsTest extends AppTestCase {
             list.scrollToPosition(i);
             waitFor(() -> true);
         }
-    }
-
-    private static Intent next(Activity a) {
-        return shadowOf(a).getNextStartedActivity();
     }
 
     /** Signs in the seeded user 13800000003, so that what a test spends or claims leaves the accounts other tests read as seeded. */
@@ -214,7 +178,7 @@ public class WalletJobsTest extends AppTestCase {
         signInWalletUser();
         RechargeActivity a = start(RechargeActivity.class);
         waitForText(a, "充值满100元送10元");
-        type(a, R.id.money, "30");
+        typeField(a, R.id.money, "30");
         click(a.findViewById(R.id.recharge_button));
         waitFor(() -> traded("30.00", "微信充值（待支付）"));
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
@@ -236,10 +200,10 @@ public class WalletJobsTest extends AppTestCase {
         clickRow(a, "100元");
         assertEquals("10", free.getText().toString());
         assertEquals("110", all.getText().toString());
-        type(a, R.id.money, "123456");
+        typeField(a, R.id.money, "123456");
         assertEquals("12345", money.getText().toString());
         assertEquals("一次充值最高99999元", ShadowToast.getTextOfLatestToast());
-        type(a, R.id.money, "099");
+        typeField(a, R.id.money, "099");
         assertEquals("99", money.getText().toString());
         assertEquals("0", free.getText().toString());
         assertEquals("99", all.getText().toString());
@@ -249,10 +213,10 @@ public class WalletJobsTest extends AppTestCase {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WithdrawalsActivity.class)
                 .putExtra("com.selmenix.balance", maxMoney).putExtra("com.selmenix.balance_rmb", maxMoney);
         WithdrawalsActivity a = start(intent);
-        type(a, R.id.name, "张三");
-        type(a, R.id.bank_no, "6222020200112233");
-        type(a, R.id.mobile, "13800000001");
-        type(a, R.id.bank_det_name, "鼓楼支行");
+        typeField(a, R.id.name, "张三");
+        typeField(a, R.id.bank_no, "6222020200112233");
+        typeField(a, R.id.mobile, "13800000001");
+        typeField(a, R.id.bank_det_name, "鼓楼支行");
         return a;
     }
 
@@ -261,7 +225,7 @@ public class WalletJobsTest extends AppTestCase {
         signInWalletUser();
         Wallet before = wallet();
         WithdrawalsActivity a = withdrawalForm(before.accGetAmt());
-        type(a, R.id.money, "1");
+        typeField(a, R.id.money, "1");
         click(a.findViewById(R.id.submit));
         waitFor(() -> a.isFinishing());
         WithdrawalsSuccessActivity success = start(next(a));
@@ -280,18 +244,18 @@ public class WalletJobsTest extends AppTestCase {
     @Test
     public void withdrawalFormRefusesWrongInputAndShowsTheServersRefusal() {
         WithdrawalsActivity a = withdrawalForm("99999");
-        type(a, R.id.money, "100000");
+        typeField(a, R.id.money, "100000");
         click(a.findViewById(R.id.submit));
         assertEquals("提现金额不能大于最大可提现金额", ShadowToast.getTextOfLatestToast());
-        type(a, R.id.money, "99999");
-        type(a, R.id.mobile, "1380000000");
+        typeField(a, R.id.money, "99999");
+        typeField(a, R.id.mobile, "1380000000");
         click(a.findViewById(R.id.submit));
         assertEquals("手机号输入有误", ShadowToast.getTextOfLatestToast());
-        type(a, R.id.mobile, "13800000001");
-        type(a, R.id.bank_no, "62220202001122");
+        typeField(a, R.id.mobile, "13800000001");
+        typeField(a, R.id.bank_no, "62220202001122");
         click(a.findViewById(R.id.submit));
         assertEquals("银行卡输入有误", ShadowToast.getTextOfLatestToast());
-        type(a, R.id.bank_no, "6222020200112233");
+        typeField(a, R.id.bank_no, "6222020200112233");
         click(a.findViewById(R.id.submit));
         waitForToast("可提现余额不足");
         assertFalse(a.isFinishing());
@@ -309,7 +273,7 @@ public class WalletJobsTest extends AppTestCase {
 
         MyAllCouponAct mine = start(MyAllCouponAct.class);
         waitForText(mine, "周末充电券");
-        click(find(mine.getWindow().getDecorView(), "已过期"));
+        click(findText(mine.getWindow().getDecorView(), "已过期"));
         waitFor(() -> mine.findViewById(R.id.tv_empty).getVisibility() == View.VISIBLE);
         assertFalse(text(mine).contains("周末充电券"));
     }
@@ -319,9 +283,9 @@ public class WalletJobsTest extends AppTestCase {
         MyAllCouponAct a = start(MyAllCouponAct.class);
         // A user taps the tab once the first list is shown.
         waitFor(() -> text(a).contains("有效期") || a.findViewById(R.id.tv_empty).getVisibility() == View.VISIBLE);
-        click(find(a.getWindow().getDecorView(), "已过期"));
+        click(findText(a.getWindow().getDecorView(), "已过期"));
         waitForText(a, "服务费立减券");
-        click(find(a.getWindow().getDecorView(), "去领券"));
+        click(findText(a.getWindow().getDecorView(), "去领券"));
         assertEquals(ReceiveCouponAct.class.getName(), next(a).getComponent().getClassName());
     }
 
@@ -345,7 +309,7 @@ public class WalletJobsTest extends AppTestCase {
     public void chosenOrdersAreInvoicedAndListedInHistory() {
         InvoiceOrdersActivity orders = start(InvoiceOrdersActivity.class);
         waitForText(orders, "202405121900000002");
-        View row = find(orders.getWindow().getDecorView(), "202405121900000002");
+        View row = findText(orders.getWindow().getDecorView(), "202405121900000002");
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
@@ -367,11 +331,11 @@ public class WalletJobsTest extends AppTestCase {
                 .putExtra("com.selmenix.invoices", new Gson().toJson(Collections.singletonList(new InvoiceParams.Order(
                         order.orderNo(), order.orderType(), order.invoiceAmt() + "", order.successTime()))));
         AddInvoiceActivity add = start(intent);
-        type(add, R.id.title, "福州某某科技有限公司");
-        type(add, R.id.name, "张三");
-        type(add, R.id.mobile, "13800000001");
-        type(add, R.id.address, "zhangsan@example.com");
-        type(add, R.id.addressCode, "350001");
+        typeField(add, R.id.title, "福州某某科技有限公司");
+        typeField(add, R.id.name, "张三");
+        typeField(add, R.id.mobile, "13800000001");
+        typeField(add, R.id.address, "zhangsan@example.com");
+        typeField(add, R.id.addressCode, "350001");
         click(add.findViewById(R.id.submit_button));
         waitForToast("开票成功");
         assertEquals(WalletActivity.class.getName(), next(add).getComponent().getClassName());
@@ -390,19 +354,19 @@ public class WalletJobsTest extends AppTestCase {
         AddInvoiceActivity a = start(intent);
         assertTrue(text(a).contains("¥230.5"));
         View submit = a.findViewById(R.id.submit_button);
-        type(a, R.id.title, "张三");
-        type(a, R.id.name, "张三");
-        type(a, R.id.mobile, "1380000000");
-        type(a, R.id.address, "zhangsan@example.com");
-        type(a, R.id.addressCode, "350001");
+        typeField(a, R.id.title, "张三");
+        typeField(a, R.id.name, "张三");
+        typeField(a, R.id.mobile, "1380000000");
+        typeField(a, R.id.address, "zhangsan@example.com");
+        typeField(a, R.id.addressCode, "350001");
         waitFor(() -> true);
         assertFalse(submit.isEnabled());
-        type(a, R.id.mobile, "13800000001");
+        typeField(a, R.id.mobile, "13800000001");
         waitFor(() -> true);
         assertTrue(submit.isEnabled());
         click(a.findViewById(R.id.radio2));
         assertFalse(submit.isEnabled());
-        type(a, R.id.taxNumber, "91350100MA1234567X");
+        typeField(a, R.id.taxNumber, "91350100MA1234567X");
         waitFor(() -> true);
         assertTrue(submit.isEnabled());
     }
