@@ -1097,15 +1097,17 @@ public final class ApiServer {
             x.addProperty("stationLat", str(st, "lat"));
             return x;
         });
-        get("ast/api/v0.1/faultcode-list", false, r -> o("data", arr(where("faultCodes", c -> r.s("equipType").isEmpty() || str(c, "equipType").equals(r.s("equipType"))))));
+        get("ast/api/v0.1/faultcode-list", false, r -> o("data", arr(where("faultCodes", c -> (r.s("equipType").isEmpty() || str(c, "equipType").equals(r.s("equipType")))
+                && (r.s("faultCodeType").isEmpty() || str(c, "faultCodeType").equals(r.s("faultCodeType")))))));
         get("ast/api/v0.1/station-pilelist", false, r -> {
             JsonObject st = !r.s("stationId").isEmpty() ? station(r.s("stationId")) : gunByQr(r.s("qrCode")) != null ? stationOfGun(gunByQr(r.s("qrCode")))
                     : stationOfGun(gun(g -> str(g, "equipId").equals(r.s("equipId"))));
             if (st == null) throw new Fail(400, "未找到该电站");
-            JsonObject v = stationView(st, r);
+            JsonObject v = stationView(st, r), scanned = r.s("stationId").isEmpty() ? gunByQr(r.s("qrCode")) : null;
             Map<String, JsonObject> piles = new java.util.LinkedHashMap<>();
             JsonArray gl = new JsonArray();
             for (JsonObject g : guns(st)) {
+                if (scanned != null && !str(g, "pileNo").equals(str(scanned, "pileNo"))) continue;
                 piles.putIfAbsent(str(g, "pileNo"), o("pileType", str(g, "pileType"), "equipId", str(g, "equipId"), "equipName", str(g, "equipName"), "equipNo", str(g, "equipNo")));
                 JsonObject gv = pick(g, "gunName", "gunSubtype", "gunNo", "gunType", "qrCode", "power");
                 gv.addProperty("gunId", str(g, "gunId")); gv.addProperty("operStatus", "01"); gv.addProperty("gunStatus", busi(g));
@@ -1397,7 +1399,8 @@ public final class ApiServer {
                 .map(p -> pick(p, "createTime", "addr", "preAppNo", "accInfoId", "subNo", "hdlStatus", "hdlStatusName")).collect(Collectors.toList()), r)));
         get("cst/api/v0.1/pile-info", true, r -> {
             JsonObject p = mine("piles", r).stream().filter(x -> str(x, "accInfoId").equals(r.s("accInfoId"))).findFirst().orElseThrow(() -> new Fail(400, "申请不存在"));
-            JsonObject v = pick(p, "createTime", "addr", "preAppNo", "propName", "subNo", "mobile", "elecMode", "capacitance", "hdlStatus", "hdlStatusName", "idCard1", "idCard2");
+            JsonObject v = pick(p, "createTime", "addr", "preAppNo", "propName", "subNo", "elecMode", "capacitance", "hdlStatus", "hdlStatusName", "idCard1", "idCard2");
+            v.addProperty("mobile", str(p, "contactMobile"));
             v.addProperty("driver", str(p, "propName"));
             v.add("appList", arr(List.of(pick(p, "createTime", "addr", "preAppNo", "accInfoId", "subNo", "hdlStatus", "hdlStatusName"))));
             return v;

@@ -71,6 +71,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.joda.time.DateTime;
+
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -732,7 +734,7 @@ public class ApiClient implements ApiClientType {
     @NonNull
     @Override
     public Observable<CommonResult> correct(@NonNull String busiType, @NonNull String stationId, @NonNull String corrType, @Nullable Map<String, String> map) {
-        return service.correct(busiType, stationId, corrType, "2018-04-16 09:40", map)
+        return service.correct(busiType, stationId, corrType, DateTime.now().toString("yyyy-MM-dd HH:mm"), map)
                 .lift(apiErrorOperator())
                 .subscribeOn(Schedulers.io());
     }

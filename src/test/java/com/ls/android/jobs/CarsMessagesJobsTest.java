@@ -15,6 +15,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.bilibili.boxing_impl.ui.BoxingActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.ls.android.AppTestCase;
 import com.ls.android.R;
 import com.ls.android.TestApplication;
@@ -33,6 +35,7 @@ import com.ls.android.ui.activities.WarnActivity;
 import com.ls.android.ui.activities.WebViewActivity;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 
+import org.joda.time.format.DateTimeFormat;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -42,6 +45,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+
+import apiserver.ApiServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -164,6 +170,10 @@ public class CarsMessagesJobsTest extends AppTestCase {
         click(ask, "支付问题");
         typeShown(ask, R.id.title, "余额未到账");
         typeShown(ask, R.id.content, "充值100元后余额没有变化");
+        RecyclerView images = ask.findViewById(R.id.images);
+        View tile = images.getChildAt(images.getChildCount() - 1), picture = tile.findViewById(R.id.image);
+        assertEquals(View.GONE, tile.findViewById(R.id.delete_icon).getVisibility());
+        assertTrue(picture.getWidth() + "x" + picture.getHeight(), picture.getWidth() > 1 && picture.getWidth() == picture.getHeight());
         pickImage(ask, R.id.images);
         assertEquals(2, ((RecyclerView) ask.findViewById(R.id.images)).getAdapter().getItemCount());
         assertTrue(ask.findViewById(R.id.submit_button).isEnabled());
@@ -184,6 +194,10 @@ public class CarsMessagesJobsTest extends AppTestCase {
         AddQuestionActivity ask = Robolectric.buildActivity(AddQuestionActivity.class,
                 new Intent().putExtra("com.selmenix.type", "add")).setup().get();
         waitFor(() -> screenText(screen(ask)).contains("充电问题"));
+        View chip = ((RecyclerView) ask.findViewById(R.id.tips)).getChildAt(0);
+        int shown = chip.getHeight();
+        chip.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        assertEquals(chip.getMeasuredHeight(), shown);
         View submit = ask.findViewById(R.id.submit_button);
         assertFalse(submit.isEnabled());
         typeShown(ask, R.id.title, "发票");
@@ -238,25 +252,29 @@ public class CarsMessagesJobsTest extends AppTestCase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         RepairActivity repair = Robolectric.buildActivity(RepairActivity.class).setup().get();
         waitFor(() -> screenText(screen(repair)).contains("充电枪损坏"));
+        assertFalse(screenText(screen(repair)).contains("屏幕显示异常"));
         repair.findViewById(R.id.qrCode_text_view).performClick();
         Intent scan = shadowOf(repair).getNextStartedActivityForResult().intent;
         assertEquals("RepairActivity", scan.getStringExtra("com.selmenix.name"));
-        shadowOf(repair).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("com.selmenix.intent_qr_code", "10001"));
+        shadowOf(repair).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("com.selmenix.intent_qr_code", "10003"));
         waitFor(() -> ((TextView) repair.findViewById(R.id.pile_code_text_view)).getText().length() > 0);
-        assertTrue(screenText(screen(repair)).contains("10001\n"));
+        assertTrue(screenText(screen(repair)).contains("10003\n"));
+        assertEquals("编号:E0102", ((TextView) repair.findViewById(R.id.pile_code_text_view)).getText().toString());
         click(repair, "充电枪损坏");
         typeShown(repair, R.id.desc, "枪头外壳开裂");
         pickImage(repair, R.id.image_recycler_view);
         repair.findViewById(R.id.submit_button).performClick();
         waitFor(repair::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("103", lastFault().get("equipId").getAsString());
     }
 
     @Test
-    public void complaintNeedsImageOrTextThenIsSent() {
+    public void complaintNeedsImageOrTextThenIsSent() throws Exception {
         signIn();
         WarnActivity warn = Robolectric.buildActivity(WarnActivity.class).setup().get();
         waitFor(() -> screenText(screen(warn)).contains("屏幕显示异常"));
+        assertFalse(screenText(screen(warn)).contains("充电枪损坏"));
         warn.findViewById(R.id.submit_button).performClick();
         shadowOf(mainLooper()).idle();
         assertEquals("至少提供上传图片或者填写描述信息", ShadowToast.getTextOfLatestToast());
@@ -267,6 +285,16 @@ public class CarsMessagesJobsTest extends AppTestCase {
         warn.findViewById(R.id.submit_button).performClick();
         waitFor(warn::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        long sent = DateTimeFormat.forPattern("yyyy-MM-dd HH:mm").parseMillis(lastFault().get("faultTime").getAsString());
+        assertTrue(Math.abs(System.currentTimeMillis() - sent) < 120000);
+    }
+
+    /** The fault report that the API stand-in took last. */
+    private static JsonObject lastFault() throws ReflectiveOperationException {
+        Field db = ApiServer.class.getDeclaredField("db");
+        db.setAccessible(true);
+        JsonArray faults = ((JsonObject) db.get(TestApplication.server())).getAsJsonArray("faults");
+        return faults.get(faults.size() - 1).getAsJsonObject();
     }
 
     /** Taps the add-image tile and picks a picture through the image picker, as a user does. */

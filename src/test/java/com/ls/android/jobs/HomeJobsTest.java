@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -19,6 +21,8 @@ import com.ls.android.ui.activities.ChargingThreeVersionActivity;
 import com.ls.android.ui.activities.LauncherActivity;
 import com.ls.android.ui.activities.LoginActivity;
 import com.ls.android.ui.activities.MainActivity;
+import com.ls.android.ui.activities.MedalActivity;
+import com.ls.android.ui.activities.PersonalActivity;
 import com.ls.android.ui.activities.SettingActivity;
 import com.ls.android.ui.activities.TestActivity;
 import com.ls.android.ui.activities.UseCarCostAct;
@@ -57,6 +61,10 @@ public class HomeJobsTest extends AppTestCase {
             view = (View) view.getParent();
         }
         click(view);
+    }
+
+    private static void tapLink(TextView link) {
+        ((Spanned) link.getText()).getSpans(0, link.length(), ClickableSpan.class)[0].onClick(link);
     }
 
     private static View dialog() {
@@ -190,6 +198,11 @@ public class HomeJobsTest extends AppTestCase {
         assertTrue(mine, mine.contains("138****0001"));
         assertTrue(mine, mine.contains("元"));
         assertFalse(mine, mine.contains("登录 | 注册"));
+        View page = ((ViewPager) main.findViewById(R.id.pager)).getChildAt(2);
+        click(page.findViewById(R.id.rl_medal));
+        assertEquals(MedalActivity.class.getName(), next(main).getComponent().getClassName());
+        click(page.findViewById(R.id.header_frame_layout));
+        assertEquals(PersonalActivity.class.getName(), next(main).getComponent().getClassName());
     }
 
     @Test
@@ -221,7 +234,16 @@ public class HomeJobsTest extends AppTestCase {
         Intent about = next(setting);
         assertEquals(AboutActivity.class.getName(), about.getComponent().getClassName());
         AboutActivity activity = Robolectric.buildActivity(AboutActivity.class, about).setup().get();
-        assertTrue(screenText(activity.getWindow().getDecorView()).contains("version "));
+        assertTrue(screenText(activity.getWindow().getDecorView()).contains("version 1.0"));
+        tapLink(activity.findViewById(R.id.link_text_view));
+        Intent web = next(activity);
+        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("示例公司", web.getStringExtra("com.selmenix.intent_toolbar_title"));
+        assertEquals("https://www.app-server.example/", web.getStringExtra("com.selmenix.intent_url"));
+        tapLink(activity.findViewById(R.id.mobile1_link_text_view));
+        Intent dial = next(activity);
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:0591-80000001", dial.getDataString());
     }
 
     // Job 26

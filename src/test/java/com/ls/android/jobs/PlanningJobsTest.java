@@ -133,6 +133,8 @@ public class PlanningJobsTest extends AppTestCase {
         Activity one = Robolectric.buildActivity(CrowdFundingStepOneAct.class, toOne).setup().get();
         waitFor(() -> text(one).contains("有固定车位"));
         find(one.getWindow().getDecorView(), "有固定车位").performClick();
+        find(one.getWindow().getDecorView(), "有电动车").performClick();
+        find(one.getWindow().getDecorView(), "有电动车").performClick();
         type(one, R.id.needInputEt, "充电桩两台");
         one.findViewById(R.id.submitBtn).performClick();
         Intent toSubmit = lastStarted(one);
@@ -160,8 +162,9 @@ public class PlanningJobsTest extends AppTestCase {
         waitFor(() -> text(again).contains("温泉路8号"));
         Activity detail = Robolectric.buildActivity(CrowdfundingDetailActivity.class, openRow(again, "温泉路8号")).setup().get();
         String shown = text(detail);
-        assertTrue(shown, shown.contains("李四") && shown.contains("01") && shown.contains("充电桩两台")
-                && shown.contains("希望尽快建设"));
+        assertTrue(shown, shown.contains("李四") && shown.contains("希望尽快建设"));
+        assertEquals("01", text(detail, R.id.haveCheckedInputTv));
+        assertEquals("充电桩两台", text(detail, R.id.needCheckedInputTv));
     }
 
     @Test
@@ -172,7 +175,7 @@ public class PlanningJobsTest extends AppTestCase {
         Activity form = Robolectric.buildActivity(SendPileActivity.class, lastStarted(piles)).setup().get();
         type(form, R.id.consNameEt, "王五");
         type(form, R.id.certNoEt, "350102199001010011");
-        type(form, R.id.proTelEt, "13800000001");
+        type(form, R.id.proTelEt, "15005918899");
         type(form, R.id.capacitanceEt, "7");
         form.findViewById(R.id.elecModeTv).performClick();
         confirmPicker();
@@ -194,7 +197,8 @@ public class PlanningJobsTest extends AppTestCase {
         waitFor(() -> text(listed).contains("北京市北京市东城区五四路1号车位"));
         Activity detail = Robolectric.buildActivity(SendPileDetailActivity.class, openRow(listed, "五四路1号车位")).setup().get();
         waitFor(() -> text(detail).contains("王五"));
-        assertTrue(text(detail), text(detail).contains("快充") && text(detail).contains("受理中"));
+        assertTrue(text(detail), text(detail).contains("快充") && text(detail).contains("受理中")
+                && text(detail).contains("15005918899"));
     }
 
     @Test
@@ -212,7 +216,7 @@ public class PlanningJobsTest extends AppTestCase {
         two.findViewById(R.id.submitStepTwoBtn).performClick();
         Activity three = Robolectric.buildActivity(UseCarCostStepThreeAct.class, lastStarted(two)).setup().get();
         waitFor(() -> text(three, R.id.pkDetailInfo).length() > 0);
-        assertTrue(text(three, R.id.pkDetailInfo), text(three, R.id.pkDetailInfo).contains("百公里成本可节省5.4"));
+        assertTrue(text(three, R.id.pkDetailInfo), text(three, R.id.pkDetailInfo).contains("百公里成本可节省5.40元"));
         assertEquals(View.VISIBLE, three.findViewById(R.id.winImgIv).getVisibility());
     }
 
@@ -274,7 +278,7 @@ public class PlanningJobsTest extends AppTestCase {
         two.findViewById(R.id.submitStepTwoBtn).performClick();
         Activity three = Robolectric.buildActivity(UseCarCostStepThreeAct.class, lastStarted(two)).setup().get();
         waitFor(() -> text(three, R.id.pkDetailInfo).length() > 0);
-        assertTrue(text(three, R.id.pkDetailInfo), text(three, R.id.pkDetailInfo).contains("百公里成本多耗费1.8"));
+        assertTrue(text(three, R.id.pkDetailInfo), text(three, R.id.pkDetailInfo).contains("百公里成本多耗费1.80元"));
         assertEquals(View.VISIBLE, three.findViewById(R.id.pkWinImgIv).getVisibility());
     }
 

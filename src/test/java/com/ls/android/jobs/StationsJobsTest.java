@@ -301,6 +301,8 @@ public class StationsJobsTest extends AppTestCase {
         Intent searchIntent = nextStarted();
         SearchStationActivity search = start(SearchStationActivity.class, searchIntent);
         waitText(() -> screen(search), "已收藏站点(1)");
+        ((EditText) search.findViewById(R.id.search_edit_view)).setText("五四路");
+        waitText(() -> screen(search), "共3个桩");
 
         ((EditText) search.findViewById(R.id.search_edit_view)).setText("泰禾");
         waitText(() -> screen(search), "东二环泰禾充电站");

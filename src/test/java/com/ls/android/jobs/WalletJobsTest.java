@@ -198,8 +198,7 @@ public class WalletJobsTest extends AppTestCase {
         assertEquals("50", money.getText().toString());
         assertEquals("0", free.getText().toString());
         clickRow(a, "100元");
-        assertEquals("10", free.getText().toString());
-        assertEquals("110", all.getText().toString());
+        assertTrue(text(a), text(a).contains("实付金额\n100\n赠送金额\n10\n到账金额\n110\n"));
         typeField(a, R.id.money, "123456");
         assertEquals("12345", money.getText().toString());
         assertEquals("一次充值最高99999元", ShadowToast.getTextOfLatestToast());
@@ -239,10 +238,15 @@ public class WalletJobsTest extends AppTestCase {
         WithdrawalsDetailActivity detail = start(next(log));
         assertTrue(text(detail).contains("工商银行\n银行卡号\n6222020200112233"));
         assertTrue(text(detail).contains("鼓楼支行"));
+        assertEquals(View.GONE, detail.findViewById(R.id.deal_time).getVisibility());
     }
 
     @Test
     public void withdrawalFormRefusesWrongInputAndShowsTheServersRefusal() {
+        WithdrawalsActivity empty = start(new Intent(RuntimeEnvironment.getApplication(), WithdrawalsActivity.class)
+                .putExtra("com.selmenix.balance", "99999").putExtra("com.selmenix.balance_rmb", "99999"));
+        typeField(empty, R.id.money, "1");
+        assertFalse(empty.findViewById(R.id.submit).isEnabled());
         WithdrawalsActivity a = withdrawalForm("99999");
         typeField(a, R.id.money, "100000");
         click(a.findViewById(R.id.submit));
@@ -364,7 +368,9 @@ public class WalletJobsTest extends AppTestCase {
         typeField(a, R.id.mobile, "13800000001");
         waitFor(() -> true);
         assertTrue(submit.isEnabled());
+        assertEquals("个人", text(a, R.id.radio1));
         click(a.findViewById(R.id.radio2));
+        assertEquals("企业", text(a, R.id.radio2));
         assertFalse(submit.isEnabled());
         typeField(a, R.id.taxNumber, "91350100MA1234567X");
         waitFor(() -> true);

@@ -260,7 +260,7 @@ public class SearchStationActivity extends MVVMBaseActivity<SearchStationViewMod
             protected void convert(QuickHolder helper, ChargeStationResult.ChcGroupListBean.ChcListBean item) {
                 helper.setText(R.id.title_text_view, item.stationName());
                 helper.setText(R.id.address_text_view, item.stationAddr());
-                helper.setText(R.id.piles_total_text_view, getString(R.string.station_pile_num, "" + (item.dcNums() + item.acFreeNums())));
+                helper.setText(R.id.piles_total_text_view, getString(R.string.station_pile_num, "" + (item.dcNums() + item.acNums())));
                 helper.setText(R.id.piles_quick_text_view, getString(R.string.station_pile_quick,
                         "" + item.dcFreeNums(),
                         "" + item.dcNums()));

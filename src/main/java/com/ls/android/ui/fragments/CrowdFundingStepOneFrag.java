@@ -31,6 +31,8 @@ import com.ls.android.presenter.CrowdFundingGatherOptionPresenter;
 import com.ls.android.ui.activities.CrowdFundingSubmitAct;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -156,8 +158,8 @@ public class CrowdFundingStepOneFrag extends MVPBaseFragment implements CrowdedF
             protected void convert(RecyclerHolder holder, CrowdedFundingGatherOptionModel.OptionListBean data, int position) {
                 holder.setText(R.id.check, data.getName());
                 CheckBox checkBox = (CheckBox) holder.getView(R.id.check);
-                // Ticks build a comma-joined list of values, e.g. "a" then "a,b". Only a tick
-                // appends, and unticking leaves the string unchanged.
+                // Ticks build a comma-joined list of values, e.g. "a" then "a,b". A tick appends,
+                // and unticking takes the value out again.
                 checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
                     if (isChecked) {
                         // The comma is added before the next value, so the string never starts
@@ -167,6 +169,10 @@ public class CrowdFundingStepOneFrag extends MVPBaseFragment implements CrowdedF
                         }
 
                         mGatherParamsModel.setHaveChecked(StringUtils.nullStrToEmpty(mGatherParamsModel.getHaveChecked()) + data.getValue());
+                    } else {
+                        List<String> values = new ArrayList<>(Arrays.asList(mGatherParamsModel.getHaveChecked().split(",")));
+                        values.remove(data.getValue());
+                        mGatherParamsModel.setHaveChecked(TextUtils.join(",", values));
                     }
                 });
 
@@ -190,6 +196,10 @@ public class CrowdFundingStepOneFrag extends MVPBaseFragment implements CrowdedF
                             mGatherParamsModel.setNeedChecked(mGatherParamsModel.getNeedChecked() + ",");
                         }
                         mGatherParamsModel.setNeedChecked(StringUtils.nullStrToEmpty(mGatherParamsModel.getNeedChecked()) + data.getValue());
+                    } else {
+                        List<String> values = new ArrayList<>(Arrays.asList(mGatherParamsModel.getNeedChecked().split(",")));
+                        values.remove(data.getValue());
+                        mGatherParamsModel.setNeedChecked(TextUtils.join(",", values));
                     }
                 });
 

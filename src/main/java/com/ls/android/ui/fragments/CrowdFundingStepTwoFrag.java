@@ -29,6 +29,8 @@ import com.ls.android.models.GatherParamsModel;
 import com.ls.android.presenter.CrowdFundingGatherOptionPresenter;
 import com.ls.android.ui.activities.CrowdFundingSubmitAct;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -128,6 +130,10 @@ public class CrowdFundingStepTwoFrag extends MVPBaseFragment implements CrowdedF
                             mGatherParamsModel.setNeedChecked(mGatherParamsModel.getNeedChecked() + ",");
                         }
                         mGatherParamsModel.setNeedChecked(StringUtils.nullStrToEmpty(mGatherParamsModel.getNeedChecked()) + data.getValue());
+                    } else {
+                        List<String> values = new ArrayList<>(Arrays.asList(mGatherParamsModel.getNeedChecked().split(",")));
+                        values.remove(data.getValue());
+                        mGatherParamsModel.setNeedChecked(TextUtils.join(",", values));
                     }
                 });
             }

@@ -179,11 +179,9 @@ public class CrowdFundingSubmitFrag extends MVPBaseFragment implements CrowdedFu
             paramsMap.put("cityCode", mCityCode);
             paramsMap.put("countyCode", mAdCode);
             paramsMap.put("elecAddr", mAddressEt.getText() + "");
-            // String concatenation turns a null model field into the text "null" instead of
-            // omitting it.
-            paramsMap.put("haveChecked", mGatherParamsModel.getHaveChecked() + "");
+            paramsMap.put("haveChecked", StringUtils.nullStrToEmpty(mGatherParamsModel.getHaveChecked()));
             paramsMap.put("haveInput", mGatherParamsModel.getHaveInput() + "");
-            paramsMap.put("needChecked", mGatherParamsModel.getNeedChecked() + "");
+            paramsMap.put("needChecked", StringUtils.nullStrToEmpty(mGatherParamsModel.getNeedChecked()));
             paramsMap.put("needInput", mGatherParamsModel.getNeedInput() + "");
             paramsMap.put("note", mDescEt.getText() + "");
         }

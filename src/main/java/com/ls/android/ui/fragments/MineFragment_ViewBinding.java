@@ -34,6 +34,7 @@ public class MineFragment_ViewBinding implements Unbinder {
   private View settingTextViewClickView;
   private View myImageViewClickView;
   private View loginRelativeLayoutClickView;
+  private View headerFrameLayoutClickView;
   private View couponLLClickView;
   private View feedBackItemViewClickView;
   private View helperItemViewClickView;
@@ -45,6 +46,7 @@ public class MineFragment_ViewBinding implements Unbinder {
   private View mineCarRlClickView;
   private View collectionItemViewClickView;
   private View medalItemViewClickView;
+  private View rlMedalClickView;
 
   /**
    * Must run on the UI thread. Every lookup is required: a missing id, or a view of the wrong
@@ -71,8 +73,8 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     target.titleTextView = Utils.findRequiredViewAsType(source, R.id.title_text_view, "field 'titleTextView'", TextView.class);
-    // Both this image and login_relative_layout call loginClick. Each has its own listener, and
-    // unbind() detaches both.
+    // This image, login_relative_layout and header_frame_layout all call loginClick. Each has its
+    // own listener, and unbind() detaches each.
     view = Utils.findRequiredView(source, R.id.my_image_view, "field 'myImageView' and method 'loginClick'");
     target.myImageView = Utils.castView(view, R.id.my_image_view, "field 'myImageView'", SimpleDraweeView.class);
     myImageViewClickView = view;
@@ -92,7 +94,15 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.loginClick();
       }
     });
-    target.headerFrameLayout = Utils.findRequiredViewAsType(source, R.id.header_frame_layout, "field 'headerFrameLayout'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.header_frame_layout, "field 'headerFrameLayout' and method 'loginClick'");
+    target.headerFrameLayout = Utils.castView(view, R.id.header_frame_layout, "field 'headerFrameLayout'", FrameLayout.class);
+    headerFrameLayoutClickView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.loginClick();
+      }
+    });
     target.walletLL = Utils.findRequiredViewAsType(source, R.id.wallet_linear_layout, "field 'walletLL'", LinearLayout.class);
     // The coupon layout calls rechargeClick. A different handler must be wired here and detached
     // below.
@@ -205,6 +215,14 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.medalClick();
       }
     });
+    view = Utils.findRequiredView(source, R.id.rl_medal, "method 'medalClick'");
+    rlMedalClickView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.medalClick();
+      }
+    });
   }
 
   /**
@@ -259,6 +277,8 @@ public class MineFragment_ViewBinding implements Unbinder {
     myImageViewClickView = null;
     loginRelativeLayoutClickView.setOnClickListener(null);
     loginRelativeLayoutClickView = null;
+    headerFrameLayoutClickView.setOnClickListener(null);
+    headerFrameLayoutClickView = null;
     couponLLClickView.setOnClickListener(null);
     couponLLClickView = null;
     feedBackItemViewClickView.setOnClickListener(null);
@@ -281,5 +301,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     collectionItemViewClickView = null;
     medalItemViewClickView.setOnClickListener(null);
     medalItemViewClickView = null;
+    rlMedalClickView.setOnClickListener(null);
+    rlMedalClickView = null;
   }
 }

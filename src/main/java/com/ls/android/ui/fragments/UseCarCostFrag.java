@@ -138,13 +138,13 @@ public class UseCarCostFrag extends MVPBaseFragment implements UseCarCostContrac
                     // message is shown.
                     if (!TextUtils.isEmpty(mSelectPkModeBean.getPowerCons())) {
                         String pricMsg = "数据异常";
-                        // Cost = power consumption × unit price, e.g. "20" and "0.5" give "10.0".
+                        // Cost = power consumption × unit price, e.g. "20" and "0.5" give "10.00".
                         // If either fails to parse, pricMsg keeps its fallback text and the next
                         // step still opens.
                         try {
                             double powerConsD = Double.valueOf(mSelectPkModeBean.getPowerCons());
                             double elecPricD = Double.valueOf(mElecPricEt.getText().toString());
-                            pricMsg = (powerConsD * elecPricD) + "";
+                            pricMsg = String.format("%.2f", powerConsD * elecPricD);
                         } catch (Exception e) {
 
                         }

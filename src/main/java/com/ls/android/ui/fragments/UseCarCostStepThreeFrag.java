@@ -119,15 +119,15 @@ public class UseCarCostStepThreeFrag extends MVPBaseFragment implements UseCarCo
                         double pkModelCostD = Double.valueOf(vehicleInfoModel.getPkModelCost());
                         String showMsg = "";
                         // Example: a price message of 6.5 and a compared cost of 4.0 show the
-                        // compared-model marker, and the text carries 2.5.
+                        // compared-model marker, and the text carries 2.50.
                         if (pkModelCostD < modelCodeD) {
                             mPkWinImgIv.setVisibility(View.VISIBLE);
                             mWinImgIv.setVisibility(View.INVISIBLE);
-                            showMsg = "相比同价位的汽油车（以" + vehicleInfoModel.getPkModelName() + "为例）,百公里成本多耗费" + (modelCodeD - pkModelCostD) + "元";
+                            showMsg = "相比同价位的汽油车（以" + vehicleInfoModel.getPkModelName() + "为例）,百公里成本多耗费" + String.format("%.2f", modelCodeD - pkModelCostD) + "元";
                         } else if (pkModelCostD > modelCodeD) {
                             mWinImgIv.setVisibility(View.VISIBLE);
                             mPkWinImgIv.setVisibility(View.INVISIBLE);
-                            showMsg = "相比同价位的汽油车（以" + vehicleInfoModel.getPkModelName() + "为例）,百公里成本可节省" + (pkModelCostD - modelCodeD) + "元";
+                            showMsg = "相比同价位的汽油车（以" + vehicleInfoModel.getPkModelName() + "为例）,百公里成本可节省" + String.format("%.2f", pkModelCostD - modelCodeD) + "元";
                         } else {
                             mWinImgIv.setVisibility(View.INVISIBLE);
                             mPkWinImgIv.setVisibility(View.INVISIBLE);
