@@ -38,7 +38,7 @@ public class AllCityDao {
         try {
             dao.create(bean);
         } catch (SQLException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 
