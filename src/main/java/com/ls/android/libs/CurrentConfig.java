@@ -30,8 +30,8 @@ public class CurrentConfig implements CurrentConfigType {
                 .compose(Transformers.neverError())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(this.config::onNext);
-        // Save every later config to the pref
-        config.skip(1).filter(ObjectUtils::isNotNull)
+        // Save every config to the pref
+        config.filter(ObjectUtils::isNotNull)
                 .subscribe(config -> configPreference.set(gson.toJson(config, Config.class)));
     }
 
