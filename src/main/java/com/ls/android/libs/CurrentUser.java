@@ -58,6 +58,8 @@ public class CurrentUser extends CurrentUserType {
             .subscribe(user -> {
               placePreference.set(gson.toJson(user, Place.class));
             });
+    // Seeds the subject with the place saved by an earlier session.
+    this.place.onNext(gson.fromJson(placePreference.get(), Place.class));
   }
 
   @Override
