@@ -148,12 +148,11 @@ public abstract class ChargeStationDetailResult implements Parcelable {
         String service = "";
         // Picks the product named exactly "服务费" and returns the pricingSectName of its first
         // pricing entry. Only the first matching product is used. The result is "" when there are
-        // no products or no match. A matched product must have at least one pricingCombine entry,
-        // or get(0) throws.
+        // no products, no match, or the matched product has no pricingCombine entries.
         if(!ListUtils.isEmpty(prodList())){
             for (ProdListBean itemBean: prodList()){
                 if("服务费".equals(itemBean.prodName())){
-                   service = itemBean.pricingCombine().get(0).pricingSectName();
+                   service = ListUtils.isEmpty(itemBean.pricingCombine()) ? "" : itemBean.pricingCombine().get(0).pricingSectName();
                    break;
                 }
             }
@@ -170,7 +169,7 @@ public abstract class ChargeStationDetailResult implements Parcelable {
         if(!ListUtils.isEmpty(prodList())){
             for (ProdListBean itemBean: prodList()){
                 if("充电费".equals(itemBean.prodName())){
-                    service = itemBean.pricingCombine().get(0).pricingSectName();
+                    service = ListUtils.isEmpty(itemBean.pricingCombine()) ? "" : itemBean.pricingCombine().get(0).pricingSectName();
                     break;
                 }
             }
@@ -187,7 +186,7 @@ public abstract class ChargeStationDetailResult implements Parcelable {
         if(!ListUtils.isEmpty(prodList())){
             for (ProdListBean itemBean: prodList()){
                 if("停车费".equals(itemBean.prodName())){
-                    service = itemBean.pricingCombine().get(0).pricingSectName();
+                    service = ListUtils.isEmpty(itemBean.pricingCombine()) ? "" : itemBean.pricingCombine().get(0).pricingSectName();
                     break;
                 }
             }
