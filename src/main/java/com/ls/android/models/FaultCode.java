@@ -2,6 +2,8 @@ package com.ls.android.models;
 
 import com.ls.android.libs.qualifiers.AutoGson;
 
+import auto.parcel.AutoParcel;
+
 import java.util.List;
 
 /**
@@ -27,6 +29,7 @@ public abstract class FaultCode {
      * toBuilder().select(...).build() and putting the copy in place of the old one.
      */
     @AutoGson
+    @AutoParcel
     public static abstract class DataBean {
         /**
          * equipType : -1
@@ -72,6 +75,7 @@ public abstract class FaultCode {
             return new AutoParcel_FaultCode_DataBean.Builder();
         }
 
+        @AutoParcel.Builder
         public static abstract class Builder {
 
             public abstract DataBean build();
