@@ -1,5 +1,7 @@
 package com.ls.android.models;
 
+import android.support.annotation.Nullable;
+
 import com.ls.android.libs.qualifiers.AutoGson;
 
 import java.util.List;
@@ -86,6 +88,7 @@ public abstract class InvoiceHistory {
          * orderType is not among the invoice keys in the sample; there only the Order entries show
          * it.
          */
+        @Nullable
         public abstract String orderType();
         public abstract String appChannel();
         public abstract String postPayModeName();
