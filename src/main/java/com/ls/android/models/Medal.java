@@ -1,5 +1,7 @@
 package com.ls.android.models;
 
+import android.support.annotation.Nullable;
+
 import com.ls.android.libs.qualifiers.AutoGson;
 
 /**
@@ -36,6 +38,7 @@ public abstract class Medal {
      * Typed Object because the sample shows null. The runtime type follows whatever JSON value
      * arrives.
      */
+    @Nullable
     public abstract Object custName();
 
     public abstract String gasolineAmount();
