@@ -221,8 +221,7 @@ public class MyAllCouponModel implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
-            // Only these eight fields are written. getTime, getSource, eftDate and expDate are
-            // not, so a bean rebuilt from a Parcel has them null.
+            // All twelve string fields are written; the formatter is not and keeps its default.
             dest.writeString(this.cpnId);
             dest.writeString(this.cpnName);
             dest.writeString(this.cpnType);
@@ -231,6 +230,10 @@ public class MyAllCouponModel implements Parcelable {
             dest.writeString(this.cpnMarks);
             dest.writeString(this.effectTime);
             dest.writeString(this.useStatus);
+            dest.writeString(this.getTime);
+            dest.writeString(this.getSource);
+            dest.writeString(this.eftDate);
+            dest.writeString(this.expDate);
         }
 
         /**
@@ -245,6 +248,10 @@ public class MyAllCouponModel implements Parcelable {
             this.cpnMarks = in.readString();
             this.effectTime = in.readString();
             this.useStatus = in.readString();
+            this.getTime = in.readString();
+            this.getSource = in.readString();
+            this.eftDate = in.readString();
+            this.expDate = in.readString();
         }
 
         public static final Creator<QueryListBean> CREATOR = new Creator<QueryListBean>() {
