@@ -8,6 +8,7 @@ import com.ls.android.libs.qualifiers.AutoGson;
 import auto.parcel.AutoParcel;
 
 @AutoGson
+@AutoParcel
 public abstract class Withdrawals implements Parcelable{
 
     public static Withdrawals create(String chgNo, String time, String bank, String money) {
