@@ -107,18 +107,28 @@ public class MyAllCouponPresenter implements MyAllCouponContract.Presenter{
 
     @RxLogSubscriber
     private class JoinApplicationsSubscriber extends DefaultSubscriber<MyAllCouponModel>{
+        // Page that was requested when this subscriber was created.
+        private final int page = pageNum;
 
         @Override
         public void onCompleted() {}
 
         @Override
         public void onNext(MyAllCouponModel myAllCouponModel) {
+            // A refresh was started after this page was requested, so the result no longer belongs.
+            if (page > pageNum) return;
             showInView(myAllCouponModel);
+            if (myAllCouponModel.getRet() != 200) restorePage();
+        }
+
+        private void restorePage() {
+            if (page > 1 && page == pageNum) pageNum--;
         }
 
         @Override
         public void onError(Throwable e) {
             // A stream error only calls fail() and shows no message.
+            restorePage();
             viewSendPilesView.fail();
         }
     }
