@@ -97,6 +97,9 @@ public class MySelectCouponPayOrderPresenter implements MySelectCouponPayOrderCo
             }
         }
         else {
+            if(pageNum>1){
+                pageNum--;
+            }
             viewSendPilesView.showError(myAllCouponModel.getMsg());
             viewSendPilesView.fail();
         }
@@ -116,6 +119,9 @@ public class MySelectCouponPayOrderPresenter implements MySelectCouponPayOrderCo
         @Override
         public void onError(Throwable e) {
             // A stream error only calls fail() and shows no message.
+            if(pageNum>1){
+                pageNum--;
+            }
             viewSendPilesView.fail();
         }
     }
