@@ -12,6 +12,7 @@ import com.ls.android.libs.rx.transformers.Transformers;
 import com.ls.android.models.OrderCoupons;
 import com.ls.android.services.ApiClientType;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -70,10 +71,9 @@ public class MySelectCouponPresenter implements MySelectCouponContract.Presenter
 
     @Override
     public void loadMore(String orderNo) {
-        // The request is the same as for initialize. With pageNum above 1, its result is appended
-        // to the list rather than replacing it.
-        this.pageNum++;
-        this.load(orderNo);
+        // The request is not paged, so the first answer already held every coupon and there is
+        // no further page to add.
+        this.viewSendPilesView.loadMore(new ArrayList<>());
     }
 
     private void showViewLoading() {
