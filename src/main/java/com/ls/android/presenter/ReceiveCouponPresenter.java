@@ -101,6 +101,12 @@ public class ReceiveCouponPresenter implements com.ls.android.contract.ReceiveCo
                 .compose(Transformers.observeForUI())
                 .share().subscribe(new GetCouponSubscriber());
     }
+    private void rollbackPage() {
+        if (pageNum > 1) {
+            pageNum -= 1;
+        }
+    }
+
     private void showViewLoading() {
         viewSendPilesView.showLoading();
     }
@@ -122,6 +128,7 @@ public class ReceiveCouponPresenter implements com.ls.android.contract.ReceiveCo
                 viewSendPilesView.loadMore(cpnList);
             }
         } else {
+            rollbackPage();
             viewSendPilesView.showError(receiveCouponModel.getMsg());
             viewSendPilesView.fail();
         }
@@ -138,18 +145,24 @@ public class ReceiveCouponPresenter implements com.ls.android.contract.ReceiveCo
 
     @RxLogSubscriber
     private class JoinApplicationsSubscriber extends DefaultSubscriber<ReceiveCouponModel> {
+        private boolean received;
+
         @Override
         public void onCompleted() {
-
+            if (!received) {
+                rollbackPage();
+            }
         }
 
         @Override
         public void onNext(ReceiveCouponModel receiveCouponModel) {
+            received = true;
             showInView(receiveCouponModel);
         }
 
         @Override
         public void onError(Throwable e) {
+            rollbackPage();
             viewSendPilesView.fail();
         }
     }
