@@ -15,6 +15,7 @@ import com.ls.android.services.ApiClientType;
 import javax.inject.Inject;
 
 import okhttp3.logging.HttpLoggingInterceptor;
+import rx.Subscription;
 
 /**
  * Presenter for UseCarCostContract. It fetches a VehicleInfoModel and routes the outcome to the
@@ -24,6 +25,7 @@ public class UseCarCostPresenter implements UseCarCostContract.Presenter {
     private final ApiClientType client;
     private Context context;
     private UseCarCostContract.View viewSendPilesView;
+    private Subscription vehicleInfoSubscription;
 
     @Inject
     public UseCarCostPresenter(final Environment environment, final @ApplicationContext Context context) {
@@ -48,7 +50,9 @@ public class UseCarCostPresenter implements UseCarCostContract.Presenter {
 
     @Override
     public void destroy() {
-
+        if (vehicleInfoSubscription != null) {
+            vehicleInfoSubscription.unsubscribe();
+        }
     }
 
     @Override
@@ -56,7 +60,7 @@ public class UseCarCostPresenter implements UseCarCostContract.Presenter {
         // The arguments go to the three-argument vehicleInfo overload in this order: level,
         // brandId, modelId. The view must already be set by setView, because both success and
         // failure dereference viewSendPilesView.
-        client.vehicleInfo(level,brandId,modelId)
+        vehicleInfoSubscription = client.vehicleInfo(level,brandId,modelId)
                 .compose(Transformers.<VehicleInfoModel>neverError())
                 .share()
                 .subscribe(new VehicleInfoSubscriber());
