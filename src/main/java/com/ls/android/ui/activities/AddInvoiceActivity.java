@@ -99,6 +99,7 @@ public class AddInvoiceActivity extends MVVMBaseActivity<AddInvoiceViewModel.Vie
                     taxNumberLinearLayout.setVisibility(View.GONE);
                     break;
                 case R.id.radio2:
+                    this.viewModel.inputs.taxNumber(taxNumberEditText.getText().toString());
                     taxNumberLinearLayout.setVisibility(View.VISIBLE);
                     break;
             }
