@@ -83,12 +83,15 @@ public class AddMyLoveCarActivity extends MVVMBaseActivity<AddMyLoveCarViewModel
                 .addOnInputChangedListener(new OnInputChangedListener() {
                     @Override
                     public void onChanged(final String number, final boolean isCompleted) {
+                        if (!isCompleted) {
+                            mNumber = null;
+                        }
                     }
 
                     @Override
                     public void onCompleted(final String number, final boolean isAutoCompleted) {
-                        // Only completed input is stored; onChanged leaves mNumber untouched, and
-                        // confirmOnClick rejects it while it is still null or empty.
+                        // Only completed input is stored; onChanged clears mNumber when the input is
+                        // incomplete, and confirmOnClick rejects it while it is null or empty.
                         mNumber = number;
                         mPopupKeyboard.dismiss(AddMyLoveCarActivity.this);
                     }
