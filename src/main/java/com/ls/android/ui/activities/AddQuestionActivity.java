@@ -134,7 +134,7 @@ public class AddQuestionActivity extends MVVMBaseActivity<AddQuestionViewModel.V
 
     private void onError(String string) {
         tipDialog.dismiss();
-        ToastUtils.toastSuccessMessage(this, string);
+        Toasty.error(this, string).show();
     }
 
     private void setSubmitButtonIsEnabled(Boolean enable) {
