@@ -116,6 +116,7 @@ public class ChargingActivity extends MVVMBaseActivity<ChargingViewModel.ViewMod
 
 	private Animation circle_anim;
 	private Subscription subscriptionIn, subscriptionOut;
+	private Subscription startTimeoutSubscription;
 
 	private boolean isControl = false; //开始充电后，充电界面布局显示状态变化
 	/**
@@ -376,9 +377,8 @@ public class ChargingActivity extends MVVMBaseActivity<ChargingViewModel.ViewMod
 	private void processOnSuccess(Charging charging) {
 		if (!isProgress) {
 			// Runs only while isProgress is false, that is, on the first process result before
-			// charging() has switched the screen. It stores 0 under the control-time key without
-			// the order suffix.
-			PreferenceUtil.save(ChargingActivity.this, "com.selmenix.charging_control_time", 0L);
+			// charging() has switched the screen. It stores 0 under this order's control-time key.
+			PreferenceUtil.save(ChargingActivity.this, "com.selmenix.charging_control_time" + charging.chargeOrderList().get(0).orderNo(), 0L);
 			topBar.setTitle(getString(R.string.charge) + "控制");
 			charging();
 
@@ -443,7 +443,10 @@ public class ChargingActivity extends MVVMBaseActivity<ChargingViewModel.ViewMod
 			mStartDialog.show();
 			// If no process or status result has closed the start dialog within 60 s, it is
 			// swapped for the start-fail dialog.
-			Observable.timer(60, TimeUnit.SECONDS)
+			if (startTimeoutSubscription != null) {
+				startTimeoutSubscription.unsubscribe();
+			}
+			startTimeoutSubscription = Observable.timer(60, TimeUnit.SECONDS)
 					.subscribeOn(AndroidSchedulers.mainThread())
 					.observeOn(AndroidSchedulers.mainThread())
 					.subscribe(aLong -> {
@@ -464,7 +467,7 @@ public class ChargingActivity extends MVVMBaseActivity<ChargingViewModel.ViewMod
 	 * order under the suffixed key, if under 60 s old, is reused and moved forward by intervalTime
 	 * seconds (hence the * 1000). For example, saved 100000 ms and now 130000 ms: 30 s have
 	 * passed, so the result is 100000 + intervalTime * 1000. Otherwise the current time is used
-	 * and saved under the key without the order suffix.
+	 * and saved under the same suffixed key.
 	 */
 	private long getChargingControllStartTime() {
 		long chargingControllTime = PreferenceUtil.getLong(ChargingActivity.this, "com.selmenix.charging_control_time" + mOrderNo);
@@ -473,7 +476,7 @@ public class ChargingActivity extends MVVMBaseActivity<ChargingViewModel.ViewMod
 			chargingControllTime += ChargingViewModel.ViewModel.intervalTime * 1000;
 		} else {
 			chargingControllTime = System.currentTimeMillis();
-			PreferenceUtil.save(ChargingActivity.this, "com.selmenix.charging_control_time", chargingControllTime);
+			PreferenceUtil.save(ChargingActivity.this, "com.selmenix.charging_control_time" + mOrderNo, chargingControllTime);
 		}
 		return chargingControllTime;
 	}
@@ -522,6 +525,7 @@ public class ChargingActivity extends MVVMBaseActivity<ChargingViewModel.ViewMod
 				new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
+						controlDialog.dismiss();
 						startImageView.performClick();
 					}
 				});
@@ -685,6 +689,9 @@ public class ChargingActivity extends MVVMBaseActivity<ChargingViewModel.ViewMod
 	protected void onDestroy() {
 		super.onDestroy();
 		EventBus.getDefault().unregister(this);
+		if (startTimeoutSubscription != null) {
+			startTimeoutSubscription.unsubscribe();
+		}
 	}
 
 
@@ -698,7 +705,13 @@ public class ChargingActivity extends MVVMBaseActivity<ChargingViewModel.ViewMod
 		progressImageView.startAnimation(circle_anim);
 		// Both timers tick every 10 s. subscriptionOut shows the progress block at once and on
 		// every tick. subscriptionIn swaps to the stop text from the 10 s mark on. Each call
-		// replaces the stored subscription references.
+		// ends the previous timers and replaces the stored subscription references.
+		if (subscriptionIn != null) {
+			subscriptionIn.unsubscribe();
+		}
+		if (subscriptionOut != null) {
+			subscriptionOut.unsubscribe();
+		}
 		subscriptionIn = Observable.interval(10, TimeUnit.SECONDS)
 				.subscribeOn(Schedulers.io())
 				.compose(bindToLifecycle())
@@ -880,6 +893,9 @@ public class ChargingActivity extends MVVMBaseActivity<ChargingViewModel.ViewMod
 				itemRb.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
+						if (!mCarDialog.isShowing()) {
+							return;
+						}
 						if(radioButtonList != null && radioButtonList.size() > 0){
 							for(RadioButton button : radioButtonList){
 								button.setChecked(false);
@@ -910,6 +926,9 @@ public class ChargingActivity extends MVVMBaseActivity<ChargingViewModel.ViewMod
 				itemRb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 					@Override
 					public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+						if (!isChecked || !mCarDialog.isShowing()) {
+							return;
+						}
 						if(radioButtonList != null && radioButtonList.size() > 0){
 							for(RadioButton button : radioButtonList){
 								button.setChecked(false);
