@@ -29,6 +29,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
+import rx.Subscription;
 
 /**
  * Lists the charging orders in progress; tapping one opens its detail screen.
@@ -41,6 +42,7 @@ public class ChargingListActivity extends MVVMBaseActivity<ChargingListViewModel
     @BindView(R.id.recyclerView)
     HTRefreshRecyclerView recyclerView;
     private QuickAdapter<OrdersResult.Order> adapter;
+    private Subscription refreshTimeout;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -82,6 +84,7 @@ public class ChargingListActivity extends MVVMBaseActivity<ChargingListViewModel
                 .subscribe(data -> {
                     // Every orders result also stops the refresh indicator, including the first
                     // load.
+                    if (refreshTimeout != null) refreshTimeout.unsubscribe();
                     recyclerView.setRefreshCompleted(true);
                     adapter.setNewData(data.orderChargeList());
                 });
@@ -91,9 +94,11 @@ public class ChargingListActivity extends MVVMBaseActivity<ChargingListViewModel
     @Override
     public void onRefresh() {
 
-        // Ten seconds after a pull, the indicator is stopped and the timeout toast is shown.
+        // Ten seconds after a pull with no orders result, the indicator is stopped and the timeout
+        // toast is shown.
         // bindToLifecycle drops this if the activity ends first.
-        Observable.just("").delay(10, TimeUnit.SECONDS)
+        if (refreshTimeout != null) refreshTimeout.unsubscribe();
+        refreshTimeout = Observable.just("").delay(10, TimeUnit.SECONDS)
                 .compose(bindToLifecycle())
                 .compose(Transformers.observeForUI())
                 .subscribe(next -> {
