@@ -9,6 +9,7 @@ import android.text.SpannableString;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.maps.AMapUtils;
 import com.amap.api.maps.model.LatLng;
@@ -55,8 +56,10 @@ public class CollectionsActivity extends MVVMBaseActivity<CollectionsViewModel.V
         locationClient = new AMapLocationClient(getApplicationContext());
         // The distance origin is fixed once at creation and is not updated while the screen is
         // open.
-        userLocation = new LatLng(locationClient.getLastKnownLocation().getLatitude(),
-                locationClient.getLastKnownLocation().getLongitude());
+        AMapLocation lastLocation = locationClient.getLastKnownLocation();
+        if (lastLocation != null) {
+            userLocation = new LatLng(lastLocation.getLatitude(), lastLocation.getLongitude());
+        }
         topBar.setTitle("我的收藏");
         topBar.addLeftBackImageButton().setOnClickListener(v -> back());
         recycleView.setLayoutManager(new LinearLayoutManager(this));
@@ -106,10 +109,13 @@ public class CollectionsActivity extends MVVMBaseActivity<CollectionsViewModel.V
                 // "###.##" prints at most two decimals and drops trailing zeros, so 2500 m shows
                 // as "2.5 km".
                 DecimalFormat df = new DecimalFormat("###.##");
-                SpannableString distanceText = new SpannableString(getResources().getString(R.string.guide_icon)
-                        + "  " + df.format(AMapUtils.calculateLineDistance(userLocation, new LatLng(item.lat(), item.lon())) / 1000.0F
-                ) + " km");
-                helper.setSpanText(R.id.distance, distanceText);
+                // Without a known location no distance is shown.
+                if (userLocation != null) {
+                    SpannableString distanceText = new SpannableString(getResources().getString(R.string.guide_icon)
+                            + "  " + df.format(AMapUtils.calculateLineDistance(userLocation, new LatLng(item.lat(), item.lon())) / 1000.0F
+                    ) + " km");
+                    helper.setSpanText(R.id.distance, distanceText);
+                }
                 helper.setText(R.id.tip, "  " +
                         "快充" + item.dcNums() + "个   " + "空闲" + item.dcFreeNums() + "个"
                         + "   " +
