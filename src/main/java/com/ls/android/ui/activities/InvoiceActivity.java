@@ -16,8 +16,10 @@ public class InvoiceActivity extends BaseFragmentActivity {
   @Override
   protected void onCreate(@Nullable final Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // A new InvoiceFragment is started on every onCreate, including when the activity is
-    // recreated.
-    startFragment(new InvoiceFragment());
+    // A new InvoiceFragment is started only on first creation; on recreation the fragment
+    // manager restores it.
+    if (savedInstanceState == null) {
+      startFragment(new InvoiceFragment());
+    }
   }
 }
