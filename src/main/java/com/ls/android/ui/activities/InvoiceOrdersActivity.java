@@ -266,7 +266,8 @@ public class InvoiceOrdersActivity extends MVVMBaseActivity<InvoiceOrdersViewMod
         isSelecting = true;
         if(allCheck.isChecked()){
             // The fetch starts at 1000 rows. onAllSuccess raises the limit if the result fills it.
-            this.viewModel.inputs.refreshAll(1000);
+            totalNum = 1000;
+            this.viewModel.inputs.refreshAll(totalNum);
         }else {
             this.viewModel.inputs.refresh();
         }
@@ -322,8 +323,8 @@ public class InvoiceOrdersActivity extends MVVMBaseActivity<InvoiceOrdersViewMod
         return sum;
     }
     /**
-     * Passes the checked orders as JSON along with their total. This total uses plain double
-     * addition, unlike getMoneySum.
+     * Passes the checked orders as JSON along with their total. This total is added through
+     * BigDecimal, as in getMoneySum.
      */
     private void startActivityAddInvoiceActivity() {
         List<InvoiceParams.Order> orders_part = new ArrayList<>();
@@ -332,7 +333,7 @@ public class InvoiceOrdersActivity extends MVVMBaseActivity<InvoiceOrdersViewMod
             if(__.isCheck()){
                 InvoiceParams.Order order = new InvoiceParams.Order(__.orderNo(), __.orderType(), __.invoiceAmt()+"", __.successTime());
                 orders_part.add(order);
-                sum = sum + __.invoiceAmt();
+                sum = new BigDecimal(Double.toString(sum)).add(new BigDecimal(Double.toString(__.invoiceAmt()))).doubleValue();
             }
         }
         Intent intent = new Intent(this, AddInvoiceActivity.class)
