@@ -53,6 +53,7 @@ public class LauncherActivity extends BaseFragmentActivity {
             } catch (IOException e) {
                 e.printStackTrace();
                 Log.d("LoadingAct","load database is fail……");
+                f.delete();
             }
 
         } else {
@@ -69,6 +70,7 @@ public class LauncherActivity extends BaseFragmentActivity {
             } catch (IOException e) {
                 e.printStackTrace();
                 Log.d("LoadingAct","load mapstyle is fail……");
+                f_map.delete();
             }
 
         } else {
