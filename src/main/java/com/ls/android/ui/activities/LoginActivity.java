@@ -194,7 +194,7 @@ public class LoginActivity extends MVVMBaseActivity<LoginViewModel.ViewModel> {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-
+        timer.cancel();
     }
 
     /**
