@@ -28,8 +28,8 @@ public class MainActivity extends BaseFragmentActivity {
         super.onCreate(savedInstanceState);
         getWindow().setFormat(PixelFormat.TRANSLUCENT);
         // The fragment is added only on first creation. After a restore, the fragment manager
-        // re-adds HomeFragment itself, and a second add would stack a duplicate. The fragment
-        // field then stays null.
+        // re-adds HomeFragment itself, and a second add would stack a duplicate, so the fragment
+        // field is looked up by its tag instead.
         if (savedInstanceState == null) {
             fragment = new HomeFragment();
             getSupportFragmentManager()
@@ -37,12 +37,15 @@ public class MainActivity extends BaseFragmentActivity {
                     .add(getContextViewId(), fragment, fragment.getClass().getSimpleName())
                     .addToBackStack(fragment.getClass().getSimpleName())
                     .commit();
+        } else {
+            fragment = (HomeFragment) getSupportFragmentManager()
+                    .findFragmentByTag(HomeFragment.class.getSimpleName());
         }
     }
 
     /**
-     * This does nothing while the fragment is null, including after the activity is recreated from
-     * saved state.
+     * This does nothing while the fragment is null, for example if no restored fragment was found
+     * by its tag.
      */
     public void setCurrentItem(int currentItem) {
         if (fragment != null) {
