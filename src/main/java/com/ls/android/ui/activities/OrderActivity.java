@@ -230,12 +230,12 @@ public class OrderActivity extends MVVMBaseActivity<OrderViewModel.ViewModel> {
                 QMUICommonListItemView item;
                 if (i == 0) {
                     item = initListItemView(mGroupListView, bean.payTypeName(),
-                            StringUtils.nullStrToEmpty(bean.payAmt() + "元"));
+                            (bean.payAmt() == null ? "" : String.valueOf(bean.payAmt())) + "元");
                     item.getTextView().getPaint().setFakeBoldText(true);
                     item.getDetailTextView().getPaint().setFakeBoldText(true);
                 } else {
                     item = initListItemView(mGroupListView, bean.payTypeName(),
-                            StringUtils.nullStrToEmpty(bean.payAmt() + "元"),
+                            (bean.payAmt() == null ? "" : String.valueOf(bean.payAmt())) + "元",
                             ContextCompat.getColor(this.getBaseContext(), R.color.font_black_333333),
                             ContextCompat.getColor(this.getBaseContext(), R.color.font_gray_666),
                             10, 10);
