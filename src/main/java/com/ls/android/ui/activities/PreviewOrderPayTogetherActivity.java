@@ -338,7 +338,7 @@ public class PreviewOrderPayTogetherActivity extends MVVMBaseActivity<PreviewOrd
 
             String saveDefaultPreviewMoney = PreferenceUtil.getStr(this, "com.selmenix.preview_money");
             //如果余额大于已设置的预估金额 并且已设置的预估金额不超过后台配置的预估金额 则显示已设置的金额
-            if (TypeConversionUtils.toDouble(accFreeAmt) > TypeConversionUtils.toDouble(saveDefaultPreviewMoney) && defaultBalance >= TypeConversionUtils.toDouble(saveDefaultPreviewMoney)) {
+            if (!TextUtils.isEmpty(saveDefaultPreviewMoney) && TypeConversionUtils.toDouble(accFreeAmt) > TypeConversionUtils.toDouble(saveDefaultPreviewMoney) && defaultBalance >= TypeConversionUtils.toDouble(saveDefaultPreviewMoney)) {
                 previewAmount = TypeConversionUtils.toInt(saveDefaultPreviewMoney);
                 //如果余额比预估金额大，则用预估金额
             } else if (TypeConversionUtils.toDouble(accFreeAmt) > defaultBalance) {
@@ -1338,7 +1338,7 @@ public class PreviewOrderPayTogetherActivity extends MVVMBaseActivity<PreviewOrd
                 .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 .putExtra("com.selmenix.stationid", mStationId + "")
                 .putExtra("com.selmenix.amount", previewAmount + "")
-                .putExtra("com.selmenix.coupon_city", data.city() + "");
+                .putExtra("com.selmenix.coupon_city", StringUtils.nullStrToEmpty(data.city()));
         startActivity(intent);
     }
 
