@@ -283,7 +283,7 @@ public class PreviewOrderThirdVersionActivity extends MVVMBaseActivity<PreviewOr
       int availableBalance = currentConfig.availableBalance();
       double balance = TypeConversionUtils.toDouble(wallet.accPayCustAmt());
       isBalance = promptBalance > balance;
-      if (isBalance) money_unenough_tv.setVisibility(View.VISIBLE);
+      money_unenough_tv.setVisibility(isBalance ? View.VISIBLE : View.GONE);
       if (balance < promptBalance && balance > availableBalance) {
         money_unenough_tv.setText("(" + getString(R.string.charge) + "过程中可能因余额不足导致" + getString(R.string.charge) + "结束)");
       }
@@ -855,6 +855,7 @@ public class PreviewOrderThirdVersionActivity extends MVVMBaseActivity<PreviewOr
         });
         itemRb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
           @Override public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            if (!b) return;
             if (radioButtonList != null && radioButtonList.size() > 0) {
               Iterator<RadioButton> iterator = radioButtonList.iterator();
               while (iterator.hasNext()) {
@@ -996,7 +997,7 @@ public class PreviewOrderThirdVersionActivity extends MVVMBaseActivity<PreviewOr
     Intent intent = new Intent(this, MySelectCouponPayOrderAct.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         .putExtra("com.selmenix.stationid", mStationId + "")
         .putExtra("com.selmenix.amount", previewAmount + "")
-        .putExtra("com.selmenix.coupon_city", data.city() + "");
+        .putExtra("com.selmenix.coupon_city", StringUtils.nullStrToEmpty(data.city()));
 
     startActivity(intent);
   }
