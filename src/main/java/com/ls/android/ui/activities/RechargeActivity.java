@@ -100,8 +100,8 @@ public class RechargeActivity extends MVVMBaseActivity<RechargeViewModel.ViewMod
     @BindView(R.id.couponRecycleView)
     RecyclerView couponRecycleView;
     /**
-     * Only the first activity of the last successful discount response is kept. A later response
-     * with no activity leaves the earlier bean in place.
+     * Only the first activity of the last discount response is kept. A later response with no
+     * activity clears it.
      */
     private DiscountResult.DiscountBean mDiscountBean;   //优惠活动实体
     /**
@@ -210,8 +210,8 @@ public class RechargeActivity extends MVVMBaseActivity<RechargeViewModel.ViewMod
     }
 
     /**
-     * Only a response with ret 200 and a non-empty actList changes the discount state. The field
-     * is always rewritten afterwards.
+     * Only a response with ret 200 and a non-empty actList sets the discount state. Any other
+     * response clears it. The field is always rewritten afterwards.
      */
     private void discount(DiscountResult discountResult) {
         tipDialog.dismiss();
@@ -227,6 +227,11 @@ public class RechargeActivity extends MVVMBaseActivity<RechargeViewModel.ViewMod
                 }
                 noticeTv.setText("充值金额未达到优惠条件");
             }
+        } else {
+            mDiscountBean = null;
+            topLayout.setVisibility(View.GONE);
+            couponLayout.setVisibility(View.GONE);
+            noticeLayout.setVisibility(View.GONE);
         }
         // Writing the text back re-runs onMoneyTextChanged, so the bonus is recomputed against the
         // new discount bean. An empty field becomes "50".
