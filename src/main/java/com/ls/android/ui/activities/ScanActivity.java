@@ -202,6 +202,8 @@ public class ScanActivity extends MVVMBaseActivity<ScanViewModel.ViewModel> impl
             qrCodeReaderView.setTorchEnabled(false);
             qrCodeReaderView.stopCamera();
         }
+        isTorch = true;
+        torchIcon.setText(R.string.light_icon);
         scaningImageView.clearAnimation();
     }
 
@@ -235,7 +237,7 @@ public class ScanActivity extends MVVMBaseActivity<ScanViewModel.ViewModel> impl
     private void getGunInfo(String qrCode) {
         // A scanned link keeps only the text after "qrcode=". For example, text containing "http"
         // and ending in "qrcode=ABC" becomes "ABC". Plain codes pass through unchanged.
-        if (!TextUtils.isEmpty(qrCode) && qrCode.contains("http"))
+        if (!TextUtils.isEmpty(qrCode) && qrCode.contains("http") && qrCode.contains("qrcode="))
             qrCode = qrCode.substring(qrCode.indexOf("qrcode=") + "qrcode=".length(), qrCode.length());
         // The caller is identified by the "com.selmenix.name" extra. The home caller gets a
         // lookup through the view model, and the repair caller gets the code back directly.
