@@ -146,6 +146,14 @@ public class SearchStationActivity extends MVVMBaseActivity<SearchStationViewMod
         super.onStop();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (locationClient != null) {
+            locationClient.onDestroy();
+        }
+    }
+
     @OnClick(R.id.cancel_button)
     void cancelClick() {
         back();
@@ -196,12 +204,16 @@ public class SearchStationActivity extends MVVMBaseActivity<SearchStationViewMod
     private void onCollectionSuccess(List<ChargeStationDetailResult> dataList){
 
         collectionAdapter.setNewData(dataList);
-        // The favourites title is only ever shown here, never hidden.
+        // The favourites title is shown or hidden only here.
         if(!ListUtils.isEmpty(dataList)){
             collectionTitleTv.setText("已收藏站点(" + dataList.size() + ")");
             collectionTitleLl.setVisibility(View.VISIBLE);
+        } else {
+            collectionTitleLl.setVisibility(View.GONE);
         }
-        collectionComplete(null);
+        if (TextUtils.isEmpty(searchEditView.getText().toString().trim())) {
+            collectionComplete(null);
+        }
     }
 
     /**
@@ -287,11 +299,11 @@ public class SearchStationActivity extends MVVMBaseActivity<SearchStationViewMod
                                 // Map values are strings, so the id is compared in its string
                                 // form.
                                 if (null != operatorMap && null != operatorMap.get("operId") && operatorMap.get("operId").equals("" + item.operId())) {
-                                    if (!TextUtils.isEmpty("" + operatorMap.get("operAlias"))) {
+                                    if (!TextUtils.isEmpty(operatorMap.get("operAlias"))) {
                                         operText = "运营商：" + operatorMap.get("operAlias");
                                         break;
                                     }
-                                    if (!TextUtils.isEmpty("" + operatorMap.get("operName"))) {
+                                    if (!TextUtils.isEmpty(operatorMap.get("operName"))) {
                                         operText = "运营商：" + operatorMap.get("operName");
                                     }
                                     break;
