@@ -315,7 +315,9 @@ public class SendPileActivity extends MVVMBaseActivity<SendPileViewModel.ViewMod
         editTexts[4] = addressEditText;
         KeyBoardUtils.closeKeyBord(this, editTexts);
 
-        pvOptionsElecMode.show();
+        if (pvOptionsElecMode != null) {
+            pvOptionsElecMode.show();
+        }
     }
 
     @OnClick(R.id.ID1Iv)
@@ -442,7 +444,8 @@ public class SendPileActivity extends MVVMBaseActivity<SendPileViewModel.ViewMod
                         viewModel.inputs.address(address + addressEditText.getText().toString());
                         // The codes are joined as province,city,county. For area codes A, B and C
                         // this sends "A,B,C".
-                        viewModel.inputs.codes(provinceList.get(options1).getAreaCode() + "," + cityList.get(options1).get(options2).getAreaCode() + "," + countyList.get(options1).get(options2).get(options3).getAreaCode());
+                        String countyCode = countyList.get(options1).get(options2).get(options3).getAreaCode();
+                        viewModel.inputs.codes(provinceList.get(options1).getAreaCode() + "," + cityList.get(options1).get(options2).getAreaCode() + "," + (countyCode == null ? "" : countyCode));
 
                         addressCountyTextView.setText(area1 + area2 + area3);
                     }
