@@ -254,6 +254,8 @@ public class StationDetailActivity extends MVVMBaseActivity<StationDetailViewMod
         super.onActivityResult(requestCode, resultCode, data);
         // stationCommentFragment is only assigned in initViewPage, after the first station detail
         // arrives. Before that point it is null.
-        stationCommentFragment.onActivityResult(requestCode, resultCode, data);
+        if (stationCommentFragment != null) {
+            stationCommentFragment.onActivityResult(requestCode, resultCode, data);
+        }
     }
 }
