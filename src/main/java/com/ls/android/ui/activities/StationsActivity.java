@@ -106,9 +106,11 @@ public class StationsActivity extends MVVMBaseActivity<StationsViewModel.ViewMod
             @Override
             public void onTabSelected(int index) {
 
-                // stationPageAdapter is only assigned in onSuccess, so this relies on no tab being
-                // selected before the first list arrives.
-                StationsActivity.this.stationPageAdapter.setData(index);
+                // stationPageAdapter is only assigned in onSuccess, so a tab selected before the
+                // first list arrives is ignored here.
+                if (StationsActivity.this.stationPageAdapter != null) {
+                    StationsActivity.this.stationPageAdapter.setData(index);
+                }
             }
 
             @Override
