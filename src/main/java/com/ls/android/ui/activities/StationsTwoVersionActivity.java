@@ -118,6 +118,12 @@ public class StationsTwoVersionActivity extends MVVMBaseActivity<StationsTwoVers
         this.viewModel.inputs.resume();
     }
 
+    @Override
+    protected void onDestroy() {
+        locationClient.onDestroy();
+        super.onDestroy();
+    }
+
     private void onSuccess(final List<ChargeStationResult.ChcGroupListBean.ChcListBean> chcListBean) {
         // Kept so tab switches can re-sort without a new request. The sort helpers reorder this
         // same list in place.
@@ -311,10 +317,12 @@ public class StationsTwoVersionActivity extends MVVMBaseActivity<StationsTwoVers
                 //隐藏费用布局
                 helper.getView(R.id.cost_layout).setVisibility(View.GONE);
                 //标签
+                RecyclerView tagRecycleView = helper.getView(R.id.tag_recycle_view);
                 if (!ListUtils.isEmpty(item.tagList())) {
-                    RecyclerView tagRecycleView = helper.getView(R.id.tag_recycle_view);
                     tagRecycleView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
                     tagRecycleView.setAdapter(tagAdapter(item.tagList()));
+                } else {
+                    tagRecycleView.setAdapter(null);
                 }
                 //价格说明
                 helper.setText(R.id.priceRemarkNumTv, item.priceRemarkNum());
@@ -365,14 +373,12 @@ public class StationsTwoVersionActivity extends MVVMBaseActivity<StationsTwoVers
         if (listBeanList == null) {
             listBeanList = new ArrayList<>();
         } else {
-            // The score difference is cast to int, and ties fall back to the distance difference
-            // cast to int. Values less than 1 apart therefore count as equal: scores 4.5 and 4.0
-            // tie, and so do distances 1.2 and 1.9.
+            // Scores are compared first, and ties fall back to comparing distances.
             Collections.sort(listBeanList, (o1, o2) -> {
-                int i = (int) ((o1.evaScore() == 0 ? 0 : (float) o1.evaScore()) -
-                        (o2.evaScore() == 0 ? 0 : (float) o2.evaScore()));
+                int i = Float.compare(o1.evaScore() == 0 ? 0 : (float) o1.evaScore(),
+                        o2.evaScore() == 0 ? 0 : (float) o2.evaScore());
                 if (i == 0) {
-                    i = (int) (o1.distance(mCurrLat) - o2.distance(mCurrLat));
+                    i = Double.compare(o1.distance(mCurrLat), o2.distance(mCurrLat));
                 }
                 return i;
             });
@@ -416,7 +422,7 @@ public class StationsTwoVersionActivity extends MVVMBaseActivity<StationsTwoVers
                 .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 .putExtra("com.selmenix.id", stationId);
         startActivity(intent);
-        TransitionUtils.transition(getApplicationContext(), TransitionUtils.slideInFromRight());
+        TransitionUtils.transition(this, TransitionUtils.slideInFromRight());
     }
 
 
