@@ -143,20 +143,26 @@ public class ThirdLoginBindActivity extends MVVMBaseActivity<ThirdLoginBindViewM
      * Ticks every 1000 ms from time. With 60000 ms the label starts near 60 and drops by one each
      * second, since 59999 / 1000 truncates to 59.
      */
-    private CountDownTimer timer = new CountDownTimer(time, 1000) {
-        @Override
-        public void onTick(long millisUntilFinished) {
-            // Saves the remaining milliseconds so onResume can tell a countdown had begun.
-            time = millisUntilFinished;
-            verifyButton.setText(getString(R.string.verification_time, millisUntilFinished / 1000 + ""));
-        }
+    private CountDownTimer timer = createTimer(time);
 
-        @Override
-        public void onFinish() {
-            verifyButton.setEnabled(true);
-            verifyButton.setText(getString(R.string.verification_get));
-        }
-    };
+    private CountDownTimer createTimer(long millis) {
+        return new CountDownTimer(millis, 1000) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+                // Saves the remaining milliseconds so onResume can tell a countdown had begun.
+                time = millisUntilFinished;
+                verifyButton.setText(getString(R.string.verification_time, millisUntilFinished / 1000 + ""));
+            }
+
+            @Override
+            public void onFinish() {
+                time = 60000;
+                timer = createTimer(time);
+                verifyButton.setEnabled(true);
+                verifyButton.setText(getString(R.string.verification_get));
+            }
+        };
+    }
 
 
     @Override
@@ -165,6 +171,7 @@ public class ThirdLoginBindActivity extends MVVMBaseActivity<ThirdLoginBindViewM
         // A value below 60000 means a countdown was running before the pause, so the timer is
         // started again.
         if (timer != null && time < 60000) {
+            timer = createTimer(time);
             timer.start();
         }
     }
