@@ -204,6 +204,8 @@ public class WarnActivity extends MVVMBaseActivity<WarnViewModel.ViewModel> {
             protected void convert(QuickHolder holder, FaultCode.DataBean data) {
                 holder.setText(R.id.check, data.faultName());
                 CheckBox checkBox = (CheckBox) holder.getView(R.id.check);
+                checkBox.setOnCheckedChangeListener(null);
+                checkBox.setChecked(data.select());
                 checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
                     // The layout position is the row's index in codes, so the entry replaced
                     // matches the box that was tapped.
