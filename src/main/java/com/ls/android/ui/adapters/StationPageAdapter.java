@@ -202,9 +202,9 @@ public class StationPageAdapter extends PagerAdapter {
                                 }.getType());
                                 if (map != null&&map.get("operId") != null)
                                     if (map.get("operId").equals(item.operId()+"")) {
-                                        if(!TextUtils.isEmpty(map.get("operAlias")+"")){
+                                        if(!TextUtils.isEmpty(map.get("operAlias"))){
                                             aflias = "运营商："+map.get("operAlias");
-                                        }else if(!TextUtils.isEmpty(map.get("operName")+"")){
+                                        }else if(!TextUtils.isEmpty(map.get("operName"))){
                                             aflias = "运营商："+map.get("operName");
                                         }
                                         break;
@@ -222,11 +222,14 @@ public class StationPageAdapter extends PagerAdapter {
                 helper.setBackgroundRes(R.id.pile_linear_layout, R.color.qmui_config_color_white);
                 helper.itemView.setOnClickListener(v -> startDetail(item.stationId()));
 
-                // The tag list is set up only when the station has tags.
+                // The tag list is set up when the station has tags and cleared otherwise.
                 if(!ListUtils.isEmpty(item.tagList())){
                     RecyclerView tagRecycleView = helper.getView(R.id.tag_recycle_view);
                     tagRecycleView.setLayoutManager(new LinearLayoutManager(StationPageAdapter.this.activity,LinearLayoutManager.HORIZONTAL,false));
                     tagRecycleView.setAdapter(tagAdapter(item.tagList()));
+                } else {
+                    RecyclerView tagRecycleView = helper.getView(R.id.tag_recycle_view);
+                    tagRecycleView.setAdapter(null);
                 }
             }
         };
@@ -265,13 +268,12 @@ public class StationPageAdapter extends PagerAdapter {
      */
     private List<ChargeStationResult.ChcGroupListBean.ChcListBean> sortScore(List<ChargeStationResult.ChcGroupListBean.ChcListBean> stations) {
         Collections.sort(stations, (o1, o2) -> {
-            // The score difference is truncated to int, so scores less than 1 apart compare equal
-            // and fall to the distance tie-break, e.g. 4.5 vs 4.0 gives 0.
-            int c = (int) ((o1.evaScore() == 0 ? 0 : (float) o1.evaScore()) - (o2.evaScore() == 0 ? 0 : (float) o2.evaScore()));
+            // Scores are compared exactly, and only equal scores fall to the distance tie-break.
+            int c = Float.compare(o1.evaScore() == 0 ? 0 : (float) o1.evaScore(), o2.evaScore() == 0 ? 0 : (float) o2.evaScore());
             if (c == 0) {
-                // The distance difference is truncated too. After the reverse, equally scored
+                // Distances are compared exactly too. After the reverse, equally scored
                 // stations appear farthest first.
-                c = (int) (o1.distance(mCurrLoc) - o2.distance(mCurrLoc));
+                c = Double.compare(o1.distance(mCurrLoc), o2.distance(mCurrLoc));
             }
             return c;
         });
