@@ -26,6 +26,7 @@ import com.ls.android.libs.utils.TypeConversionUtils;
 import com.ls.android.models.ChargeStationResult;
 import com.ls.android.ui.activities.StationDetailActivity;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -104,8 +105,8 @@ public class StationPageTwoVersionAdapter extends PagerAdapter {
     }
 
     /**
-     * Builds each page once. All three sorts reorder the one stations field in place before it is
-     * handed to that page's adapter.
+     * Builds each page once. Each sort reorders its own copy of the stations field in place before
+     * it is handed to that page's adapter.
      */
     private View getPageView(ContentPage page) {
         View view = mPageMap.get(page);
@@ -116,11 +117,11 @@ public class StationPageTwoVersionAdapter extends PagerAdapter {
             RecyclerView mRecyclerView = (RecyclerView) layout.findViewById(R.id.recycle_view);
             mRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
             if (page == ContentPage.Item1) {
-                mRecyclerView.setAdapter(adapter(sortDistance(stations)));
+                mRecyclerView.setAdapter(adapter(sortDistance(new ArrayList<>(stations))));
             } else if (page == ContentPage.Item2) {
-                mRecyclerView.setAdapter(adapter(sortPrice(stations)));
+                mRecyclerView.setAdapter(adapter(sortPrice(new ArrayList<>(stations))));
             } else if (page == ContentPage.Item3) {
-                mRecyclerView.setAdapter(adapter(sortScore(stations)));
+                mRecyclerView.setAdapter(adapter(sortScore(new ArrayList<>(stations))));
             }
             view = layout;
             mPageMap.put(page, view);
@@ -180,9 +181,9 @@ public class StationPageTwoVersionAdapter extends PagerAdapter {
                                 }.getType());
                                 if (map != null && map.get("operId") != null)
                                     if (map.get("operId").equals(item.operId() + "")) {
-                                        if (!TextUtils.isEmpty(map.get("operAlias") + "")) {
+                                        if (!TextUtils.isEmpty(map.get("operAlias"))) {
                                             aflias = "运营商：" + map.get("operAlias");
-                                        } else if (!TextUtils.isEmpty(map.get("operName") + "")) {
+                                        } else if (!TextUtils.isEmpty(map.get("operName"))) {
                                             aflias = "运营商：" + map.get("operName");
                                         }
                                         break;
@@ -202,6 +203,9 @@ public class StationPageTwoVersionAdapter extends PagerAdapter {
                     RecyclerView tagRecycleView = helper.getView(R.id.tag_recycle_view);
                     tagRecycleView.setLayoutManager(new LinearLayoutManager(StationPageTwoVersionAdapter.this.activity, LinearLayoutManager.HORIZONTAL, false));
                     tagRecycleView.setAdapter(tagAdapter(item.tagList()));
+                } else {
+                    RecyclerView tagRecycleView = helper.getView(R.id.tag_recycle_view);
+                    tagRecycleView.setAdapter(null);
                 }
                 // The same priceRemarkNum string is the key sortPrice orders by.
                 helper.setText(R.id.priceRemarkNumTv, item.priceRemarkNum());
@@ -241,12 +245,10 @@ public class StationPageTwoVersionAdapter extends PagerAdapter {
      */
     private List<ChargeStationResult.ChcGroupListBean.ChcListBean> sortScore(List<ChargeStationResult.ChcGroupListBean.ChcListBean> stations) {
         Collections.sort(stations, (o1, o2) -> {
-            // The truncated int difference makes scores less than 1 apart equal, e.g. 4.5 vs 4.0
-            // gives 0. Those ties go to distance, and after the reverse they appear farthest
-            // first.
-            int c = (int) ((o1.evaScore() == 0 ? 0 : (float) o1.evaScore()) - (o2.evaScore() == 0 ? 0 : (float) o2.evaScore()));
+            // Equal scores go to distance, and after the reverse they appear farthest first.
+            int c = Float.compare(o1.evaScore() == 0 ? 0 : (float) o1.evaScore(), o2.evaScore() == 0 ? 0 : (float) o2.evaScore());
             if (c == 0) {
-                c = (int) (o1.distance(mCurrLoc) - o2.distance(mCurrLoc));
+                c = Double.compare(o1.distance(mCurrLoc), o2.distance(mCurrLoc));
             }
             return c;
         });
@@ -257,7 +259,7 @@ public class StationPageTwoVersionAdapter extends PagerAdapter {
 
     /**
      * Bubble sort by ascending toPriceDouble(priceRemarkNum()), in place. Only strictly higher
-     * neighbours swap, so equal prices keep the order left by earlier sorts.
+     * neighbours swap, so equal prices keep their incoming order.
      */
     private List<ChargeStationResult.ChcGroupListBean.ChcListBean> sortPrice(List<ChargeStationResult.ChcGroupListBean.ChcListBean> stations) {
         for (int i = 0; i < stations.size(); i++) {
