@@ -154,9 +154,9 @@ public class TypeOneHolder extends TypeAbstractViewHolder {
                             Map<String, String> map = new Gson().fromJson(obj + "", type);
                             if (map != null && map.get("operId") != null &&
                                     map.get("operId").equals(station.operId())) {
-                                if (!TextUtils.isEmpty(map.get("operAlias") + "")) {
+                                if (!TextUtils.isEmpty(map.get("operAlias"))) {
                                     operatstr = "运营商：" + map.get("operAlias") + "";
-                                } else if (!TextUtils.isEmpty(map.get("operName") + "")) {
+                                } else if (!TextUtils.isEmpty(map.get("operName"))) {
                                     operatstr = "运营商：" + map.get("operName") + "";
                                 }
                                 break;
@@ -168,6 +168,7 @@ public class TypeOneHolder extends TypeAbstractViewHolder {
                 Log.e("e", e.getMessage() + "");
             }
 
+            operatorTextView.setText(operatstr);
             timeTextView.setText("营业时间:" + StringUtils.nullStrToEmpty(station.busiTime()));
 
             distanceLinearLayout.setOnClickListener(view -> headViewClickListener.naviClickListener(station));
