@@ -92,11 +92,7 @@ public class CrowdFundingStepOneFrag extends MVPBaseFragment implements CrowdedF
         }
         // A fresh model each time the view is created, so earlier ticks are not kept.
         mGatherParamsModel = new GatherParamsModel();
-        // On restore from saved state, initialize() is skipped. The lists get no adapters, no
-        // options are fetched and the button gets no listener.
-        if (savedInstanceState == null) {
-            initialize();
-        }
+        initialize();
     }
 
     @Override
@@ -158,6 +154,8 @@ public class CrowdFundingStepOneFrag extends MVPBaseFragment implements CrowdedF
             protected void convert(RecyclerHolder holder, CrowdedFundingGatherOptionModel.OptionListBean data, int position) {
                 holder.setText(R.id.check, data.getName());
                 CheckBox checkBox = (CheckBox) holder.getView(R.id.check);
+                checkBox.setOnCheckedChangeListener(null);
+                checkBox.setChecked(isTicked(mGatherParamsModel.getHaveChecked(), data.getValue()));
                 // Ticks build a comma-joined list of values, e.g. "a" then "a,b". A tick appends,
                 // and unticking takes the value out again.
                 checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
@@ -190,6 +188,8 @@ public class CrowdFundingStepOneFrag extends MVPBaseFragment implements CrowdedF
                 holder.setText(R.id.check, data.getName());
 
                 CheckBox checkBox = (CheckBox) holder.getView(R.id.check);
+                checkBox.setOnCheckedChangeListener(null);
+                checkBox.setChecked(isTicked(mGatherParamsModel.getNeedChecked(), data.getValue()));
                 checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
                     if (isChecked) {
                         if (!TextUtils.isEmpty(mGatherParamsModel.getNeedChecked())) {
@@ -207,6 +207,11 @@ public class CrowdFundingStepOneFrag extends MVPBaseFragment implements CrowdedF
         };
     }
 
+
+    private static boolean isTicked(String joined, Object value) {
+        return !TextUtils.isEmpty(joined)
+                && Arrays.asList(joined.split(",")).contains(String.valueOf(value));
+    }
 
     @Override
     public void getGatherOptionSuccess(CrowdedFundingGatherOptionModel crowdedFundingGatherOptionModel) {
