@@ -1,5 +1,6 @@
 package com.ls.android.ui.fragments;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -104,9 +105,7 @@ public class CrowdFundingSubmitFrag extends MVPBaseFragment implements CrowdedFu
         cityList = new ArrayList<>();
         countyList = new ArrayList<>();
 
-        if (savedInstanceState == null) {
-            initialize();
-        }
+        initialize();
     }
 
     @Override
@@ -274,11 +273,15 @@ public class CrowdFundingSubmitFrag extends MVPBaseFragment implements CrowdedFu
             countyList.add(countChildList);
         }
         // build the picker once all three levels are loaded
-        getActivity().runOnUiThread(new Runnable() {
+        final Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 //选项选择器
-                pvOptions = new OptionsPickerView(getActivity());
+                pvOptions = new OptionsPickerView(activity);
                 //三级联动效果
                 pvOptions.setPicker(provinceList, cityList, countyList, true);
                 pvOptions.setTitle("选择城市");
