@@ -641,8 +641,8 @@ public class MapFragment extends BaseFragment implements BaseContract.View,
             presenter.inputs.latLng(new LatLng(mCurrLoc.getLatitude(), mCurrLoc.getLongitude()), "");
         }
         stationInfoView.setPilesTotalTextView(getString(R.string.station_pile_num, chargeStationDetailResult.dcNums() + chargeStationDetailResult.acNums() + ""));
-        stationInfoView.setPilesQuickTextView(getString(R.string.station_pile_quick, chargeStationDetailResult.dcNums() + "", chargeStationDetailResult.dcFreeNums() + ""));
-        stationInfoView.setPilesSlowTextView(getString(R.string.station_pile_slow, chargeStationDetailResult.acNums() + "", chargeStationDetailResult.acFreeNums() + ""));
+        stationInfoView.setPilesQuickTextView(getString(R.string.station_pile_quick, chargeStationDetailResult.dcFreeNums() + "", chargeStationDetailResult.dcNums() + ""));
+        stationInfoView.setPilesSlowTextView(getString(R.string.station_pile_slow, chargeStationDetailResult.acFreeNums() + "", chargeStationDetailResult.acNums() + ""));
         String chargPrice = "计费信息：";
         if (chargeStationDetailResult.defAmt() != null) {
             if (!TextUtils.isEmpty(chargeStationDetailResult.defAmt().priceRemark())) {
@@ -655,11 +655,13 @@ public class MapFragment extends BaseFragment implements BaseContract.View,
         //展示运营商名称
         String showOperName = chargeStationDetailResult.operName();
         // The operator alias replaces the name from the detail when an operator with the same
-        // operId is known; otherwise operName is shown.
+        // operId is known and has an alias; otherwise operName is shown.
         for (OperatorsResult.Operator o : operatorsOriginList) {
             if (o != null && o.operId() != null) {
                 if (o.operId().equals(chargeStationDetailResult.operId())) {
-                    showOperName = o.operAlias();
+                    if (!TextUtils.isEmpty(o.operAlias())) {
+                        showOperName = o.operAlias();
+                    }
                     break;
                 }
             }
@@ -886,6 +888,7 @@ public class MapFragment extends BaseFragment implements BaseContract.View,
     public void setOrder(List<OrdersResult.Order> orders) {
         if (!ListUtils.isEmpty(orders)) {
             EventBus.getDefault().post(new EventManager.UnOrderCounts(orders.size()));
+            mChargingShowTv.setVisibility(View.VISIBLE);
             if (orders.size() > 1) {
                 mChargingShowTv.setOnClickListener(v -> ((MainActivity) getActivity()).setCurrentItem(1));
             } else {
