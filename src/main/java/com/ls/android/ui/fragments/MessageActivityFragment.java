@@ -49,6 +49,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.schedulers.Schedulers;
 
 /**
@@ -67,6 +68,7 @@ public class MessageActivityFragment extends MVVMBaseFragment<MessageActivityFra
   }
 
   private QuickAdapter<MsgCenterListResult.Message> adapter;
+  private Subscription refreshTimeout;
 
   @BindView(R.id.empty_view)
   QMUIEmptyView emptyView;
@@ -162,18 +164,7 @@ public class MessageActivityFragment extends MVVMBaseFragment<MessageActivityFra
           Glide.with(mContext).load(StringUtils.nullStrToEmpty(activity.imgUrl()))
                   .placeholder(R.mipmap.img_def)
                   .error(R.mipmap.img_def)
-                  .into(new SimpleTarget<GlideDrawable>() {
-                    @Override
-                    public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
-                      image.setImageDrawable(resource);
-                    }
-
-                    @Override
-                    public void onLoadFailed(Exception e, Drawable errorDrawable) {
-                      super.onLoadFailed(e, errorDrawable);
-
-                    }
-                  });
+                  .into(image);
         }
 
         // A readFlag of "01" shows the red point. Any other value, including null, hides it.
@@ -217,9 +208,12 @@ public class MessageActivityFragment extends MVVMBaseFragment<MessageActivityFra
   public void onRefresh() {
 
     this.viewModel.inputs.refresh();
-    // The interval first fires after 6000 ms and keeps firing until the lifecycle binding ends.
+    // The timer fires once after 6000 ms and replaces any earlier pending one.
     // This clears the refresh indicator even if no result comes back.
-    Observable.interval(6000, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io())
+    if (refreshTimeout != null) {
+      refreshTimeout.unsubscribe();
+    }
+    refreshTimeout = Observable.timer(6000, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io())
             .compose(bindToLifecycle())
             .compose(Transformers.observeForUI())
             .subscribe(tick -> recyclerView.setRefreshCompleted(true));
