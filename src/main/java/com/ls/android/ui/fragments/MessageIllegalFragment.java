@@ -135,12 +135,13 @@ public class MessageIllegalFragment extends MVVMBaseFragment<MessageIllegalFragm
     }
 
     private void onSuccess(List<MsgCenterListResult.Message> messages) {
-        // An empty first page shows the empty view and leaves the adapter's current rows as they
-        // are. A non-empty page replaces all rows. Both cases pass false.
+        // An empty first page shows the empty view and clears the adapter's current rows. A
+        // non-empty page replaces all rows. Both cases pass false.
         if(ListUtils.isEmpty(messages)){
             emptyView.setTitleText("暂无数据");
             emptyView.setVisibility(View.VISIBLE);
             recyclerView.setRefreshCompleted(false);
+            adapter.setNewData(new ArrayList<>());
         }else {
             emptyView.setVisibility(View.GONE);
             recyclerView.setRefreshCompleted(false);
@@ -185,9 +186,9 @@ public class MessageIllegalFragment extends MVVMBaseFragment<MessageIllegalFragm
     @Override
     public void onRefresh() {
         viewModel.inputs.refresh();
-        // interval fires every 6 s, not once. setRefreshCompleted(true) keeps running until the
-        // lifecycle binding ends the subscription, and each refresh starts another one.
-        Observable.interval(6000L, TimeUnit.MILLISECONDS)
+        // timer fires once, 6 s after the refresh. setRefreshCompleted(true) runs once unless the
+        // lifecycle binding ends the subscription first.
+        Observable.timer(6000L, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .compose(bindToLifecycle())
                 .compose(Transformers.observeForUI())
