@@ -124,7 +124,7 @@ public class MessageNoticeFragment extends MVVMBaseFragment<MessageNoticeFragmen
             recyclerView.setRefreshCompleted(false);
         }else {
             emptyView.setVisibility(View.GONE);
-            recyclerView.setRefreshCompleted(false);
+            recyclerView.setRefreshCompleted(messages.size()>=20);
             adapter.setNewData(messages);
         }
     }
@@ -168,9 +168,10 @@ public class MessageNoticeFragment extends MVVMBaseFragment<MessageNoticeFragmen
     @Override
     public void onRefresh() {
         viewModel.inputs.refresh();
-        // interval fires every 6 s, not once. setRefreshCompleted(true) repeats until the
-        // lifecycle binding ends the subscription, and each refresh adds another one.
-        Observable.interval(6000L, TimeUnit.MILLISECONDS)
+        // timer fires once after 6 s, unless a first page arrives before then, and ends the
+        // refresh so it does not keep spinning when no page comes back.
+        Observable.timer(6000L, TimeUnit.MILLISECONDS)
+                .takeUntil(viewModel.outputs.success())
                 .subscribeOn(Schedulers.io())
                 .compose(bindToLifecycle())
                 .compose(Transformers.observeForUI())
