@@ -191,9 +191,11 @@ public class MineFragment extends BaseFragment implements BaseContract.View {
     private void onIsLogin(Pair<Boolean, User> pair) {
         if (pair.first) {
             carCardview.setVisibility(View.VISIBLE);
-            // User type "02" shows qiyeIcon. This branch only ever makes it visible.
+            // User type "02" shows qiyeIcon; any other type hides it.
             if (pair.second.type().equals("02")) {
                 qiyeIcon.setVisibility(View.VISIBLE);
+            } else {
+                qiyeIcon.setVisibility(View.GONE);
             }
             myImageView.setImageURI(pair.second.avatar().thumb());
             if (!TextUtils.isEmpty(pair.second.mobile())){
@@ -221,6 +223,10 @@ public class MineFragment extends BaseFragment implements BaseContract.View {
         } else {
             myImageView.setImageURI(FrescoUtil.createResUri(R.mipmap.user_person));
             loginTextView.setText("登录 | 注册");
+            mobileTextView.setText("");
+            qiyeIcon.setVisibility(View.GONE);
+            walletItemView.setContent("账户余额:***");
+            walletText.setText("");
             mineCarNoneRl.setVisibility(View.VISIBLE);
             mineCarRl.setVisibility(View.GONE);
         }
