@@ -96,7 +96,7 @@ public class MyAllCouponFrag extends MVPBaseFragment implements MyAllCouponContr
     private String useStatus = "01";
     /**
      * Set by the first touch on the tab bar. While set, further touches are consumed. It is
-     * cleared only one second after renderList.
+     * cleared one second after renderList, or at once when no list will be rendered.
      */
     private boolean isRefresh;
     private RxPermissions mRxPermissions;
@@ -180,16 +180,14 @@ public class MyAllCouponFrag extends MVPBaseFragment implements MyAllCouponContr
 
     /**
      * The presenter and currentUserType are injected here, not in onCreate, so both stay null
-     * until the view exists. Setup runs only when there is no saved state.
+     * until the view exists. Setup runs for every new view, with or without saved state.
      */
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         this.getComponent().inject(this);
         this.mSendPilesPresenter.setView(this);
-        if (savedInstanceState == null) {
-            this.initialize();
-        }
+        this.initialize();
     }
 
     @Override
@@ -272,8 +270,10 @@ public class MyAllCouponFrag extends MVPBaseFragment implements MyAllCouponContr
     private void onRefreshData() {
         if (currentUserType != null && currentUserType.exists()) {
             this.mSendPilesPresenter.initialize(useStatus);
-        } else
+        } else {
             mHTRefreshRecyclerView.setRefreshCompleted(false);
+            isRefresh = false;
+        }
     }
 
 
@@ -309,6 +309,7 @@ public class MyAllCouponFrag extends MVPBaseFragment implements MyAllCouponContr
 
             @Override
             public void onTabReselect(int position) {
+                isRefresh = false;
             }
         });
 
@@ -371,6 +372,7 @@ public class MyAllCouponFrag extends MVPBaseFragment implements MyAllCouponContr
     @Override
     public void fail() {
         mHTRefreshRecyclerView.setRefreshCompleted(true);
+        isRefresh = false;
     }
 
     @Override
