@@ -240,10 +240,11 @@ public class OrdersFragment extends MVVMBaseFragment<OrdersFragmentViewModel.Vie
     public void onRefresh() {
         viewModel.inputs.refresh();
 
-        // Sets the refresh indicator to completed after 6 s even if no result has arrived.
-        // interval keeps firing every 6 s until bindToLifecycle ends it.
-        Observable.interval(6000L, TimeUnit.MILLISECONDS)
+        // Sets the refresh indicator to completed after 6 s if no result has arrived.
+        // timer fires once, and is dropped when a result arrives first or bindToLifecycle ends it.
+        Observable.timer(6000L, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
+                .takeUntil(this.viewModel.outputs.success())
                 .compose(bindToLifecycle())
                 .compose(Transformers.observeForUI())
                 .subscribe(__ -> this.recyclerView.setRefreshCompleted(true));
