@@ -80,13 +80,14 @@ public class SelectPoiFrag extends MVPBaseFragment implements TextWatcher, Adapt
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         getComponent().inject(this);
+        if (locationHelper != null) {
+            locationHelper.onDestroy();
+        }
         locationHelper = new LocationHelper(new AMapLocationClient(getActivity().getApplicationContext()));
         findViews(view);
-        // Listeners and the location callback are attached only on a fresh start. A restored
-        // instance skips initialize(), so none of them are set up again.
-        if (savedInstanceState == null) {
-            initialize();
-        }
+        // Listeners and the location callback are attached each time the view is created,
+        // including when the instance is restored.
+        initialize();
     }
 
     @Override
