@@ -342,7 +342,7 @@ public class SelectRouteLineDetailFrag extends MVPBaseFragment implements NearCo
 
     @Override
     public void showError(String message) {
-        Toasty.error(getContext(), message).show();
+        onUi(() -> Toasty.error(getContext(), message).show());
     }
 
     @Override
