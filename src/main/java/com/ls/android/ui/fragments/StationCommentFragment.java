@@ -128,6 +128,7 @@ public class StationCommentFragment extends MVVMBaseFragment<StationCommentFragm
       emptyView.setLoadingShowing(false);
       emptyView.setTitleText("暂无站点评论");
       recycleView.setRefreshCompleted(false);
+      adapter.setNewData(new ArrayList<>());
     } else {
       emptyView.hide();
       if (item.size() < 20) {
