@@ -505,7 +505,7 @@ public class StationDetailOneFragment extends MVVMBaseFragment<StationDetailOneF
         // Reads the displayed text, not station.serviceTel(). After onCreateView it holds whatever
         // was set there even when the station has no number.
         String phone = operTelTv.getText() + "";
-        if (!TextUtils.isEmpty(phone)) {
+        if (!TextUtils.isEmpty(phone) && !"无".equals(phone)) {
             Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone));
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
