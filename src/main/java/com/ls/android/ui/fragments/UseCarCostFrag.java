@@ -80,10 +80,11 @@ public class UseCarCostFrag extends MVPBaseFragment implements UseCarCostContrac
     LinearLayout mStepThreeLL;
 
     /**
-     * Brand picked in the drawer; its name is copied into the chosen model before moving on to
+     * Brand of the chosen model; its name is copied into the chosen model before moving on to
      * step two.
      */
     private VehicleInfoModel.BrangListBean mBrangListBean;
+    private VehicleInfoModel.BrangListBean mPendingBrandBean;
     private VehicleInfoModel.PkModeListBean mSelectPkModeBean;
 
 
@@ -109,10 +110,7 @@ public class UseCarCostFrag extends MVPBaseFragment implements UseCarCostContrac
         if (mPresenter != null) {
             mPresenter.setView(this);
         }
-        // Click listeners are attached only when there is no saved state.
-        if (savedInstanceState == null) {
-            initListener();
-        }
+        initListener();
     }
 
     private void initListener() {
@@ -197,9 +195,9 @@ public class UseCarCostFrag extends MVPBaseFragment implements UseCarCostContrac
                                 @Override
                                 public void onItemClick(View view, RecyclerView.ViewHolder holder, Object o, int position) {
                                     mGetLevel = "04";//获取四级：车型
-                                    mBrangListBean = (VehicleInfoModel.BrangListBean) o;
+                                    mPendingBrandBean = (VehicleInfoModel.BrangListBean) o;
 
-                                    mPresenter.getVehicleInfoInfo(mGetLevel, mBrangListBean.getBrandId(), "");
+                                    mPresenter.getVehicleInfoInfo(mGetLevel, mPendingBrandBean.getBrandId(), "");
 
                                 }
 
@@ -242,6 +240,7 @@ public class UseCarCostFrag extends MVPBaseFragment implements UseCarCostContrac
                                 @Override
                                 public void onItemClick(View view, RecyclerView.ViewHolder holder, Object o, int position) {
                                     mSelectPkModeBean = (VehicleInfoModel.PkModeListBean) o;
+                                    mBrangListBean = mPendingBrandBean;
                                     getDrawerLayout().closeDrawers();
 
                                     if (mBrangListBean != null && mSelectPkModeBean != null) {
