@@ -54,19 +54,15 @@ public class UseCarCostStepTwoFrag extends MVPBaseFragment {
         // null extra.
         pkModeListBean = getArguments().getParcelable("PkModeListBean");
 
-        // The views are filled only on first creation. After recreation the model is not written
-        // into them again.
-        if (savedInstanceState == null) {
-
-            if (pkModeListBean != null) {
-                mBrandTv.setText(pkModeListBean.getBrandName() + pkModeListBean.getModelName());
-                mPricTv.setText(pkModeListBean.getPricMsg());
-                if (!TextUtils.isEmpty(pkModeListBean.getModelImg())) {
-                    mModelImg.setImageURI(pkModeListBean.getModelImg());
-                }
+        // The views are filled on every creation, including after recreation.
+        if (pkModeListBean != null) {
+            mBrandTv.setText(pkModeListBean.getBrandName() + pkModeListBean.getModelName());
+            mPricTv.setText(pkModeListBean.getPricMsg());
+            if (!TextUtils.isEmpty(pkModeListBean.getModelImg())) {
+                mModelImg.setImageURI(pkModeListBean.getModelImg());
             }
         }
-        // The listener is set on every creation, outside the savedInstanceState check.
+        // The listener is set on every creation.
         mSubmitStepTwoBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
