@@ -139,6 +139,7 @@ public class RecommendStationDialogView extends LinearLayout {
                 // All tag backgrounds share this 32x16dp size; only the color differs by flag.
                 int alignMiddleIconHeigh = QMUIDisplayHelper.dp2px(getContext(), 16);
                 SpannableString spanStationTitle = new SpannableString(item.stationName() + "(空闲:" + StringUtils.nullStrToEmpty(item.freeNums(), "0") + ")");
+                holder.setText(R.id.station_flag_tv, "");
                 if (!TextUtils.isEmpty(item.flag())) {
                     // flag is a comma-separated list, and each entry becomes one tag in front of
                     // the station name.
@@ -181,8 +182,9 @@ public class RecommendStationDialogView extends LinearLayout {
                         holder.setText(R.id.station_flag_tv, infoE);
                     }
                 }
-                spanStationTitle.setSpan(new ForegroundColorSpan(Color.parseColor("#FF1AAD19")), (" 最近 " + item.stationName()).length(), spanStationTitle.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                spanStationTitle.setSpan(new RelativeSizeSpan(0.8f), (" 最近 " + item.stationName()).length(), spanStationTitle.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                int freeStart = spanStationTitle.length() - ("(空闲:" + StringUtils.nullStrToEmpty(item.freeNums(), "0") + ")").length();
+                spanStationTitle.setSpan(new ForegroundColorSpan(Color.parseColor("#FF1AAD19")), freeStart, spanStationTitle.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spanStationTitle.setSpan(new RelativeSizeSpan(0.8f), freeStart, spanStationTitle.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 holder.setSpanText(R.id.station_title_tv, spanStationTitle);
 
                 // The color spans below recompute their offsets from this same concatenation. Any
@@ -199,7 +201,7 @@ public class RecommendStationDialogView extends LinearLayout {
 
                 holder.setText(R.id.address_tv, item.stationAddr());
 
-                holder.setVisible(R.id.line_tv, !(holder.getAdapterPosition() == adapter.getData().size()));
+                holder.setVisible(R.id.line_tv, !(holder.getAdapterPosition() == adapter.getData().size() - 1));
 
                 // Set on every bind because holders are recycled; a fresh listener keeps the click
                 // tied to the item now shown.
