@@ -66,17 +66,22 @@ public class WalletGridView extends LinearLayout {
   }
 
   /**
-   * Makes the right icon visible and the left one INVISIBLE. Unlike GONE, INVISIBLE keeps the
+   * When ishow is true, makes the right icon visible and the left one INVISIBLE; when false,
+   * makes the right icon INVISIBLE. Unlike GONE, INVISIBLE keeps the
    * hidden icon's space in the layout.
    */
   public void setTitleRightIcontextviewShow(final boolean ishow) {
-    titleRightIcontextview.setVisibility(View.VISIBLE);
-    titleLeftIcontextview.setVisibility(View.INVISIBLE);
+    titleRightIcontextview.setVisibility(ishow ? View.VISIBLE : View.INVISIBLE);
+    if (ishow) {
+      titleLeftIcontextview.setVisibility(View.INVISIBLE);
+    }
   }
 
   public void setTitleLeftIcontextviewShow(final boolean ishow) {
-      titleLeftIcontextview.setVisibility(View.VISIBLE);
-      titleRightIcontextview.setVisibility(View.INVISIBLE);
+      titleLeftIcontextview.setVisibility(ishow ? View.VISIBLE : View.INVISIBLE);
+      if (ishow) {
+        titleRightIcontextview.setVisibility(View.INVISIBLE);
+      }
   }
 
   public void setOnTitleLeftIcontextviewListener(final OnClickListener listener) {
