@@ -95,7 +95,9 @@ public interface AddOrderCommentViewModel {
            // switchMap drops the response of an earlier submit if a new click arrives before it
            // returns, so only the latest request reaches success().
            params.compose(Transformers.takeWhen(this.submitClick))
-                    .switchMap(p -> client.addOrderComment(p).compose(Transformers.neverError()))
+                    .switchMap(p -> client.addOrderComment(p)
+                            .doOnError(e -> this.error.onNext(ErrorEnvelope.errorMessage(e.getMessage())))
+                            .compose(Transformers.neverError()))
                     .compose(bindToLifecycle())
                     .subscribe(this::success);
 
