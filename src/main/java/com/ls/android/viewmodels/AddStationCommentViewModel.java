@@ -92,7 +92,9 @@ public interface AddStationCommentViewModel {
             this.paramFromIntent
                     .compose(Transformers.combineLatestPair(ratingAndContent))
                     .compose(Transformers.takeWhen(this.commentClick))
-                    .switchMap(ep -> client.comment(ep.first, ep.second.second, ep.second.first))
+                    .switchMap(ep -> client.comment(ep.first, ep.second.second, ep.second.first)
+                            .doOnError(e -> this.error.onNext(ErrorEnvelope.errorMessage(e.getMessage())))
+                            .onErrorResumeNext(Observable.empty()))
                     .compose(bindToLifecycle())
                     .subscribe(this::success);
 
