@@ -76,7 +76,7 @@ public interface CashLogViewModel {
             // page holds the next page to fetch. After a refresh it is 2, so the first load-more
             // asks for rows 21 to 40.
             page.compose(Transformers.takeWhen(loadMore))
-                    .switchMap(n -> client.cashlog(user.getUser().mobile(), n, 20).compose(Transformers.neverError()))
+                    .switchMap(n -> client.cashlog(user.getUser().mobile(), n, 20).compose(Transformers.neverError()).takeUntil(refresh))
                     .compose(bindToLifecycle())
                     .subscribe(this::loadMoreSuccess);
         }
