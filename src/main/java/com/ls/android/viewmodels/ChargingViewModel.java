@@ -147,6 +147,7 @@ public interface ChargingViewModel {
             // The only output here is the display gun name of the first order entry.
             orderNo
                     .switchMap(this::loadOrderDet)
+                    .compose(bindToLifecycle())
                     .subscribe(new Action1<ChargeOrderDetail>() {
                         @Override
                         public void call(ChargeOrderDetail chargeOrderDetail) {
