@@ -36,13 +36,13 @@ public interface FeedBackViewModel {
     }
 
     /**
-     * FAQ list with full reload (refresh or resume) and append (loadMore), both reading the shared
-     * page value.
+     * FAQ list with full reload of the first page (refresh or resume) and append of the next page
+     * (loadMore), both using the shared page value.
      */
     final class ViewModel extends ActivityViewModel<FeedBackActivity> implements  Inputs, Outputs, Errors {
         public final Inputs inputs = this;
         /**
-         * Starts at 1 and is read, not changed, whenever a trigger fires.
+         * Starts at 1, advances after each successful loadMore and returns to 1 after a successful reload.
          */
         private final BehaviorSubject<Integer> page = BehaviorSubject.create(1);
         private final PublishSubject<Void> resume = PublishSubject.create();
@@ -61,12 +61,18 @@ public interface FeedBackViewModel {
             Observable.merge(
                     page.compose(Transformers.takeWhen(refresh)),
                     page.compose(Transformers.takeWhen(resume)))
-                    .switchMap(p -> client.questions(p).compose(Transformers.neverError()))
+                    .switchMap(p -> client.questions(1).compose(Transformers.neverError()))
                     .compose(bindToLifecycle())
                     .subscribe(this::success);
             // Kept separate so that appended results go to loadMoreSuccess and not to success.
             page.compose(Transformers.takeWhen(loadMore))
-                    .switchMap(p -> client.questions(p).compose(Transformers.neverError()))
+                    .map(p -> p + 1)
+                    .switchMap(p -> client.questions(p).compose(Transformers.neverError())
+                            .doOnNext(r -> {
+                                if (r.ret() == 200) {
+                                    page.onNext(p);
+                                }
+                            }))
                     .compose(bindToLifecycle())
                     .subscribe(this::loadMoreSuccess);
         }
@@ -84,6 +90,7 @@ public interface FeedBackViewModel {
 
         private void success(final FeedbackResult result) {
             if (result.ret() == 200) {
+                page.onNext(1);
                 success.onNext(result.faqReplyList());
             } else {
                 error.onNext(ErrorEnvelope.errorMessage("获取问题列表失败"));
