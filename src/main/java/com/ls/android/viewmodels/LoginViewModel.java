@@ -199,7 +199,7 @@ public interface LoginViewModel {
           // 解密数据
           String value = ThreeDES.decrypt(envelope.data(), "YOUR_3DES_KEY");
           AccessTokenEnvelope.Data data = gson.fromJson(value, AccessTokenEnvelope.Data.class);
-          User user = User.create(data.custNickname(), data.sex(),  "", Avatar.create("", data.imageUrl(), ""),
+          User user = User.create(data.custNickname(), data.sex(),  data.custType(), Avatar.create("", data.imageUrl(), ""),
               0.0,data.mobile(), "",true,0.0,0.0);
           this.currentUser.login(user, envelope.token(), envelope.refreshToken(),
               DateTime.now().getMillis());
