@@ -78,7 +78,7 @@ public interface MessageNoticeFragmentViewModel {
                     .subscribe(this::loadMoreSuccess);
 
             read
-                    .switchMap(id -> client.msgRead(id)
+                    .flatMap(id -> client.msgRead(id)
                             .compose(Transformers.neverError()))
                     .compose(bindToLifecycle())
                     .subscribe();
