@@ -123,13 +123,14 @@ public interface OrdersFragmentViewModel {
 
         @Override
         public void refresh() {
+            page.onNext(1);
             refresh.onNext(null);
         }
 
         @Override
         public void loadMore() {
             // Incremented before triggering, so the request uses the new page: the first load-more
-            // asks for page 2. Refresh does not reset this counter.
+            // asks for page 2. Refresh resets this counter to page 1.
             page.onNext(page.getValue() + 1);
             loadMore.onNext(null);
         }
