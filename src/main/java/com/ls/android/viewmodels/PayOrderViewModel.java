@@ -146,10 +146,11 @@ public interface PayOrderViewModel {
         }
 
         /**
-         * Failures are swallowed with no message. Only a delivered non-200 cost reports an error.
+         * API errors are reported through error, as is a delivered non-200 cost.
          */
         private Observable<OrderCost> enablePayList(PayOrderData data) {
             return this.client.enablePayList(data.no(), "02")
+                    .compose(Transformers.pipeApiErrorsTo(error))
                     .compose(Transformers.neverError())
                     .share();
         }
