@@ -69,8 +69,12 @@ public interface PersonalViewModel {
         }
 
         private void modifySuccess(@NonNull CommonResult result) {
-            this.resume.onNext(null);
-            this.modifySuccess.onNext(result.msg());
+            if (result.isSuccess()) {
+                this.resume.onNext(null);
+                this.modifySuccess.onNext(result.msg());
+            } else {
+                this.error.onNext(ErrorEnvelope.errorMessage(result.msg()));
+            }
         }
 
         private Observable<CommonResult> modify(String name) {
