@@ -275,6 +275,7 @@ public interface PreviewOrderThirdVersionViewModel {
             // to error, so a token failure here also shows on tokenError().
             client.wallet()
                     .compose(Transformers.pipeApiErrorsTo(error))
+                    .compose(Transformers.neverError())
                     .compose(bindToLifecycle())
                     .subscribe(this.wallet::onNext);
 
@@ -405,11 +406,12 @@ public interface PreviewOrderThirdVersionViewModel {
          * @return Observable<OrderCost>
          */
         private Observable<OrderCost> enablePayList(final String no) {
-            return this.client.enablePayList(no, "02").compose(Transformers.neverError()).share();
+            return this.client.enablePayList(no, "02").compose(Transformers.pipeApiErrorsTo(this.error)).compose(Transformers.neverError()).share();
         }
 
         private Observable<MyAllCouponModel> coupon(final MyAllCouponInput couponInput) {
             return this.client.coupons("",  couponInput.getUseStatus(), 1, 999, couponInput.getStationId(), couponInput.getAmount(), couponInput.getCity())
+                    .compose(Transformers.pipeApiErrorsTo(this.error))
                     .compose(Transformers.neverError()).share();
         }
 
