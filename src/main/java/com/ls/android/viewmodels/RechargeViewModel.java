@@ -93,7 +93,8 @@ public interface RechargeViewModel {
       // The emitted value is ignored. Each getDiscount starts a fresh request and switchMap drops
       // any pending one.
       discount.switchMap(s -> client.discount()
-          .compose(Transformers.pipeApiErrorsTo(error)))
+          .compose(Transformers.pipeApiErrorsTo(error))
+          .compose(Transformers.neverError()))
           .compose(bindToLifecycle())
           .subscribe(this::discountSuccess);
     }
