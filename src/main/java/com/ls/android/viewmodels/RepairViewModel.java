@@ -24,6 +24,7 @@ import java.util.List;
 import java.util.Map;
 
 import rx.Observable;
+import rx.functions.Func1;
 import rx.subjects.BehaviorSubject;
 import rx.subjects.PublishSubject;
 
@@ -140,10 +141,12 @@ public interface RepairViewModel {
                     .subscribe(this::updateImageSuccess);
 
 
-            // combineLatest waits until all four sources have emitted at least once. After that,
-            // any new emission from any of them sends another report with the latest values.
-            final Observable<RepairParams> paramsObservable = Observable
-                    .combineLatest(this.codesMap, this.imagesMap, this.desc, this.pileDetailSuccess, RepairParams::create);
+            // A report is sent only when imagesMap emits, which follows a submit click, using the
+            // latest codes, description and station. Changes to those alone send nothing.
+            final Observable<RepairParams> paramsObservable = this.imagesMap
+                    .withLatestFrom(Observable.combineLatest(this.codesMap, this.desc, this.pileDetailSuccess,
+                            (c, d, p) -> (Func1<Map<String, String>, RepairParams>) i -> RepairParams.create(c, i, d, p)),
+                            (i, f) -> f.call(i));
 
             paramsObservable
                     .switchMap(params -> this.submit(params))
@@ -208,6 +211,7 @@ public interface RepairViewModel {
         private Observable<Image> updateImage(List<String> file) {
             return ListUtils.isEmpty(file) ? this.updateImageWithOutImage() :
                     this.client.images(file)
+                            .doOnError(__ -> this.error.onNext(ErrorEnvelope.errorMessage("图片上传失败")))
                             .compose(Transformers.neverError())
                             .share();
         }
