@@ -63,6 +63,7 @@ public interface ScanViewModel {
             // subscribers that arrive after it loads.
             client.wallet()
                     .compose(Transformers.pipeApiErrorsTo(this.error))
+                    .compose(Transformers.neverError())
                     .compose(bindToLifecycle())
                     .subscribe(this.wallet::onNext);
 
