@@ -113,6 +113,11 @@ public interface SearchStationViewModel {
         private int collectionSum = 0;
 
         /**
+         * Incremented for each new favourites list; detail replies from an earlier list are ignored.
+         */
+        private int collectionRound = 0;
+
+        /**
          * A non-200 or empty result is dropped without emitting anything.
          */
         private void success(final ChargeStationResult __) {
@@ -125,7 +130,7 @@ public interface SearchStationViewModel {
          *
          * @param __
          */
-        private void collectionSuccess(final PrefResult __) {
+        private synchronized void collectionSuccess(final PrefResult __) {
 
             // A new list resets the collected details and counters, then starts one detail request
             // per favourite.
@@ -133,14 +138,20 @@ public interface SearchStationViewModel {
                 collectionDataList.clear();
                 collectionSum = 0;
                 collectionSize = __.prefList().size();
+                final int round = ++collectionRound;
                 for (int i = 0; i < __.prefList().size(); i++) {
                     final PrefResult.PrefListBean it = __.prefList().get(i);
                     Observable.just(it.relaId())
                             .switchMap(s -> this.client
                                     .stationDetail(TypeConversionUtils.toInt(s))
-                                    .compose(Transformers.neverError()))
+                                    .onErrorReturn(e -> null))
                             .compose(bindToLifecycle())
-                            .subscribe(this::collectionDetailSuccess);
+                            .subscribe(d -> {
+                                synchronized (this) {
+                                    if (round == collectionRound)
+                                        collectionDetailSuccess(d);
+                                }
+                            });
                 }
             }
 
