@@ -149,7 +149,7 @@ public interface SendPileViewModel {
 
             return params.name().length() > 0
                     && params.no().length() > 0
-                    && params.codes().size() > 0
+                    && params.codes().size() >= 3
                     && params.elecModeCodes().length() > 0
                     && StringUtils.isPhone(params.tel())
                     && params.capacitance().length() > 0
@@ -194,8 +194,8 @@ public interface SendPileViewModel {
         @Override
         public void codes(final String adCode) {
             // Splits on commas, so "1,2,3" gives {"1", "2", "3"}. An empty string gives one empty
-            // entry.
-            final String[] arr = adCode.split(",");
+            // entry, and a trailing empty county code is kept: "1,2," gives {"1", "2", ""}.
+            final String[] arr = adCode.split(",", -1);
             this.codes.onNext(arr);
         }
 
