@@ -61,6 +61,7 @@ public interface SendPilesViewModel {
         private void success(final SendPileModel data) {
 
             if (data.getRet() == 200) {
+                this.loadedPage = page.getValue();
                 // The current page is read when the reply arrives. Page 1 goes to refreshSuccess,
                 // and any later page goes to loadMoreSuccess.
                 if (page.getValue().intValue() == 1) {
@@ -82,10 +83,12 @@ public interface SendPilesViewModel {
         public final Inputs inputs = this;
 
         /**
-         * Created without an initial value. loadMore adds one to the current page, so refresh has
-         * to run before it.
+         * Created without an initial value. loadMore adds one to the last page that loaded
+         * successfully, so refresh has to run before it.
          */
         public final BehaviorSubject<Integer> page = BehaviorSubject.create();
+
+        private int loadedPage;
 
         @Override
         public void refresh() {
@@ -94,7 +97,7 @@ public interface SendPilesViewModel {
 
         @Override
         public void loadMore() {
-            this.page.onNext(this.page.getValue() + 1);
+            this.page.onNext(this.loadedPage + 1);
         }
 
         public final Outputs outputs = this;
