@@ -88,6 +88,7 @@ public interface StationCommentFragmentViewModel {
                     this.client.comments(
                             __.first,
                             __.second + "")
+                    .doOnError(e -> this.error.onNext(ErrorEnvelope.errorMessage(e.getMessage())))
                     .compose(Transformers.neverError()).share())
                     .compose(bindToLifecycle())
                     .subscribe(this::success);
@@ -149,6 +150,7 @@ public interface StationCommentFragmentViewModel {
 
         @Override
         public void refresh() {
+            this.page.onNext(1);
             this.refresh.onNext(null);
         }
 
