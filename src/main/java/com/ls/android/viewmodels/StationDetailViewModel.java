@@ -65,6 +65,7 @@ public interface StationDetailViewModel {
             this.intent()
                     .map(i -> i.getIntExtra("com.selmenix.id", 0))
                     .ofType(Integer.class)
+                    .take(1)
                     .compose(bindToLifecycle())
                     .subscribe(this.stationId::onNext);
         }
@@ -230,11 +231,14 @@ public interface StationDetailViewModel {
         }
 
         /**
-         * Nothing is piped to error here. A failed query is swallowed silently, and the flag keeps
+         * A failed query reports a fixed retry message and is then swallowed, and the flag keeps
          * its last value.
          */
         private Observable<PrefResult> queryCollection(Integer __){
             return this.client.pref("01", __+"")
+                    .doOnError(e ->{
+                        this.error.onNext(ErrorEnvelope.errorMessage("服务器异常，请重试。"));
+                    })
                     .compose(Transformers.neverError());
         }
 
