@@ -61,7 +61,7 @@ public interface WalletLoggerViewModel {
 
       //加载更多
       final Observable<WalletLog> loadMoreLogger =
-              page.compose(Transformers.takeWhen(loadMore))
+              page.map(p -> p + 1).compose(Transformers.takeWhen(loadMore))
                       .switchMap(
                               pageNumber ->
                                       client
@@ -77,6 +77,7 @@ public interface WalletLoggerViewModel {
 
     private void loadMoreSuccess(WalletLog walletLog) {
       if (walletLog.ret() == 200) {
+        page.onNext(page.getValue() + 1);
         loadMoreSuccess.onNext(walletLog);
       }
     }
@@ -95,7 +96,6 @@ public interface WalletLoggerViewModel {
 
     @Override
     public void loadMore() {
-      page.onNext(page.getValue() + 1);
       loadMore.onNext(null);
     }
 
