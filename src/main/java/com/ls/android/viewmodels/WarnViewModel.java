@@ -1,6 +1,7 @@
 package com.ls.android.viewmodels;
 
 import android.support.annotation.NonNull;
+import android.util.Pair;
 
 import com.google.gson.Gson;
 import com.ls.android.libs.ActivityViewModel;
@@ -109,13 +110,11 @@ public interface WarnViewModel {
                     .compose(bindToLifecycle())
                     .subscribe(this::updateImageSuccess);
 
-            // This emits only after codesMap, imagesMap and desc have each emitted at least once.
-            // After that, a new value on any of the three builds new params.
-            final Observable<WarnParams> params = Observable.combineLatest(
-                    codesMap,
-                    imagesMap,
-                    desc,
-                    WarnParams::create
+            // This emits only when imagesMap emits, using the latest codesMap and desc values, once
+            // both of those have emitted at least once.
+            final Observable<WarnParams> params = imagesMap.withLatestFrom(
+                    Observable.combineLatest(codesMap, desc, Pair::create),
+                    (imageMap, pair) -> WarnParams.create(pair.first, imageMap, pair.second)
             );
 
             // switchMap drops a submit that is still running when new params arrive, so only the
@@ -187,6 +186,7 @@ public interface WarnViewModel {
                 observable = Observable.empty();
             } else {
                 observable = this.client.images(list)
+                        .compose(pipeApiErrorsTo(this.error))
                         .compose(neverError())
                         .share();
             }
