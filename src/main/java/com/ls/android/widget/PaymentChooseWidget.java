@@ -145,13 +145,21 @@ public class PaymentChooseWidget extends LinearLayout implements BaseQuickAdapte
 
 
     /**
-     * Reports the raw row index of every selected row; delegate must be set first.
+     * Reports the index of every selected row as setPaymentCheck does, plus one for WeChat;
+     * delegate must be set first.
      */
     public void normal() {
         for (int k = 0; k < adapter.getData().size(); k++) {
             if (adapter.getData().get(k).isSelect()) {
                 Log.e("PaymentWidget", adapter.getData().get(k).getTitle());
-                delegate.payment(k);
+                if (payments != null && payments.size() > k
+                        && payments.get(k).getId() == THIRD_PAY_ID
+                        && selectThirdPayPayment != null
+                        && selectThirdPayPayment.getId() == WEIXIN_ID) {
+                    delegate.payment(k + 1);
+                } else {
+                    delegate.payment(k);
+                }
             }
         }
     }
