@@ -32,10 +32,14 @@ public class Utils {
                 firstPositions = staggeredGridLayoutManager
                         .findFirstVisibleItemPositions(null);
             }
-            // Takes the first span's entry, which may be larger than another span's first
-            // position.
+            // Takes the smallest first position among the spans, skipping spans with no item.
             if (firstPositions != null && firstPositions.length > 0) {
-                position = firstPositions[0];
+                for (int value : firstPositions) {
+                    if (value != RecyclerView.NO_POSITION
+                            && (position == RecyclerView.NO_POSITION || value < position)) {
+                        position = value;
+                    }
+                }
             }
         }
         return position;
