@@ -76,11 +76,9 @@ public class CrowdFundingStepTwoFrag extends MVPBaseFragment implements CrowdedF
             mGatherParamsModel = new GatherParamsModel();
         }
 
-        // After a state restore this is skipped, so the adapter, the option request and the submit
-        // listener are set up only on first creation.
-        if (savedInstanceState == null) {
-            initialize();
-        }
+        // The adapter, the option request and the submit listener are set up for every new view,
+        // also after a state restore.
+        initialize();
     }
 
     @Override

@@ -74,10 +74,8 @@ public class MyRouteLineFrag extends MVPBaseFragment implements MyRouteLineContr
         if (mMyRouteLinePresenter != null) {
             mMyRouteLinePresenter.setView(this);
         }
-        // The adapter and listeners are set up only when there is no saved state.
-        if (savedInstanceState == null) {
-            initialize();
-        }
+        // The adapter and listeners are set up for every new view, with or without saved state.
+        initialize();
     }
 
     @Override

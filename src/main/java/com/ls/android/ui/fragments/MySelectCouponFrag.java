@@ -106,10 +106,8 @@ public class MySelectCouponFrag extends MVPBaseFragment implements MySelectCoupo
         // injected fields.
         getComponent().inject(this);
         mSendPilesPresenter.setView(this);
-        // initialize runs only when there is no saved state.
-        if (savedInstanceState == null) {
-            initialize();
-        }
+        // initialize runs for every new view, with or without saved state.
+        initialize();
     }
 
     @Override

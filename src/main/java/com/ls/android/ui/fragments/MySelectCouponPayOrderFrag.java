@@ -107,10 +107,8 @@ public class MySelectCouponPayOrderFrag extends MVPBaseFragment implements MySel
         // injected fields.
         getComponent().inject(this);
         mSendPilesPresenter.setView(this);
-        // initialize runs only when there is no saved state.
-        if (savedInstanceState == null) {
-            initialize();
-        }
+        // initialize runs for every new view, with or without saved state.
+        initialize();
     }
 
     @Override

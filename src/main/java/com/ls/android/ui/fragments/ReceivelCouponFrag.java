@@ -94,11 +94,9 @@ public class ReceivelCouponFrag extends MVPBaseFragment implements ReceiveCoupon
         // Injection must run before setView, because the presenter field is null until then.
         getComponent().inject(this);
         mSendPilesPresenter.setView(this);
-        // Tabs, adapter and listeners are set up only on first creation, not when state is being
+        // Tabs, adapter and listeners are set up for every new view, also when state is being
         // restored.
-        if (savedInstanceState == null) {
-            initialize();
-        }
+        initialize();
     }
 
     @Override

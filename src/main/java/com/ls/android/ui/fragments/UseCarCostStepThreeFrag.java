@@ -77,12 +77,9 @@ public class UseCarCostStepThreeFrag extends MVPBaseFragment implements UseCarCo
         // sent.
         pkModeListBean = getArguments().getParcelable("PkModeListBean");
 
-        // The fetch runs only on first creation. A recreated fragment sends no request.
-        if (savedInstanceState == null) {
-
-            if (pkModeListBean != null) {
-                mPresenter.getVehicleInfoInfo("05","",pkModeListBean.getPkModelId());
-            }
+        // The fetch runs for every new view, also when the fragment is recreated.
+        if (pkModeListBean != null) {
+            mPresenter.getVehicleInfoInfo("05","",pkModeListBean.getPkModelId());
         }
 
     }
