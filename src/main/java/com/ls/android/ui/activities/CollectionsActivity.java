@@ -84,6 +84,12 @@ public class CollectionsActivity extends MVVMBaseActivity<CollectionsViewModel.V
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        locationClient.onDestroy();
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
         // Clearing before resume keeps stations from the previous load from being appended twice.

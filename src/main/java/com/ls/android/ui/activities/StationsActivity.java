@@ -84,6 +84,12 @@ public class StationsActivity extends MVVMBaseActivity<StationsViewModel.ViewMod
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        locationClient.onDestroy();
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
         this.viewModel.inputs.resume();

@@ -440,6 +440,15 @@ public class StationDetailOneFragment extends MVVMBaseFragment<StationDetailOneF
         super.onResume();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (locationClient != null) {
+            locationClient.onDestroy();
+            locationClient = null;
+        }
+        super.onDestroyView();
+    }
+
     private QuickAdapter<ChargeStationDetailResult.Gun> adapter(List<ChargeStationDetailResult.Gun> list) {
         return new QuickAdapter<ChargeStationDetailResult.Gun>(R.layout.rv_item_gun, list) {
             @Override
