@@ -112,12 +112,13 @@ public class MessageActivityFragment extends MVVMBaseFragment<MessageActivityFra
   }
 
   private void onSuccess(final List<MsgCenterListResult.Message> activitys) {
-    // A null or empty list shows the empty view with its title and leaves the adapter's previous
-    // rows in place. Either branch ends the refresh indicator.
+    // A null or empty list shows the empty view with its title and clears the adapter's previous
+    // rows. Either branch ends the refresh indicator.
     if (ListUtils.isEmpty(activitys)) {
       recyclerView.setRefreshCompleted(true);
       emptyView.setVisibility(View.VISIBLE);
       emptyView.setTitleText("暂无活动");
+      this.adapter.setNewData(new ArrayList<>());
     }else {
       recyclerView.setRefreshCompleted(true);
       emptyView.setVisibility(View.GONE);

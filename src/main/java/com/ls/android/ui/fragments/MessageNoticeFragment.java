@@ -116,12 +116,13 @@ public class MessageNoticeFragment extends MVVMBaseFragment<MessageNoticeFragmen
     }
 
     private void onSuccess(List<MsgCenterListResult.Message> messages) {
-        // An empty first page shows the empty view and keeps the adapter's current rows. A
+        // An empty first page shows the empty view and clears the adapter's current rows. A
         // non-empty page replaces all rows.
         if(ListUtils.isEmpty(messages)){
             emptyView.setTitleText("暂无公告");
             emptyView.setVisibility(View.VISIBLE);
             recyclerView.setRefreshCompleted(false);
+            adapter.setNewData(new ArrayList<>());
         }else {
             emptyView.setVisibility(View.GONE);
             recyclerView.setRefreshCompleted(messages.size()>=20);
