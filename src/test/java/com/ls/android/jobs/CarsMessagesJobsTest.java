@@ -287,13 +287,25 @@ public class CarsMessagesJobsTest extends AppTestCase {
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         long sent = DateTimeFormat.forPattern("yyyy-MM-dd HH:mm").parseMillis(lastFault().get("faultTime").getAsString());
         assertTrue(Math.abs(System.currentTimeMillis() - sent) < 120000);
+
+        // Changing the text after the submit sends no second report.
+        int reports = faults().size();
+        typeShown(warn, R.id.desc, "站内照明损坏，请尽快修理");
+        long until = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > until);
+        assertEquals(reports, faults().size());
+    }
+
+    /** The fault reports that the API stand-in took. */
+    private static JsonArray faults() throws ReflectiveOperationException {
+        Field db = ApiServer.class.getDeclaredField("db");
+        db.setAccessible(true);
+        return ((JsonObject) db.get(TestApplication.server())).getAsJsonArray("faults");
     }
 
     /** The fault report that the API stand-in took last. */
     private static JsonObject lastFault() throws ReflectiveOperationException {
-        Field db = ApiServer.class.getDeclaredField("db");
-        db.setAccessible(true);
-        JsonArray faults = ((JsonObject) db.get(TestApplication.server())).getAsJsonArray("faults");
+        JsonArray faults = faults();
         return faults.get(faults.size() - 1).getAsJsonObject();
     }
 

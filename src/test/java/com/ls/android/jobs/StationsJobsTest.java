@@ -21,6 +21,7 @@ import com.ls.android.AppTestCase;
 import com.ls.android.R;
 import com.ls.android.db.LsDatabase;
 import com.ls.android.libs.gaode.cluster.Cluster;
+import com.ls.android.models.ChargeStationDetailResult;
 import com.ls.android.ui.activities.AddStationCommentActivity;
 import com.ls.android.ui.activities.ChargeRecordInfoListAct;
 import com.ls.android.ui.activities.CitiesActivity;
@@ -252,6 +253,9 @@ public class StationsJobsTest extends AppTestCase {
 
         start(StationsTwoVersionActivity.class, new Intent(app(), StationsTwoVersionActivity.class));
         assertEquals("无法获取定位信息", ShadowToast.getTextOfLatestToast());
+
+        CollectionsActivity collections = start(CollectionsActivity.class, new Intent(app(), CollectionsActivity.class));
+        waitText(() -> screen(collections), "五四路充电站");
     }
 
     // Job 4: station lists, search and cities.
@@ -394,6 +398,10 @@ public class StationsJobsTest extends AppTestCase {
         tap(screen(detail), "评论");
         waitText(() -> page(detail), "环境不错");
         assertTrue(screenText(page(detail)).contains("充电快，车位好找"));
+
+        ChargeStationDetailResult unpriced = environment().gson().fromJson(
+                "{\"prodList\":[{\"prodName\":\"服务费\",\"pricingCombine\":[]}]}", ChargeStationDetailResult.class);
+        assertEquals("", unpriced.serviceCost());
     }
 
     @Test

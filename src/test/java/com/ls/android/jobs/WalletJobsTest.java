@@ -2,6 +2,7 @@ package com.ls.android.jobs;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Parcel;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +15,7 @@ import com.ls.android.AppTestCase;
 import com.ls.android.R;
 import com.ls.android.models.Avatar;
 import com.ls.android.models.InvoiceOrders;
+import com.ls.android.models.MyAllCouponModel;
 import com.ls.android.models.User;
 import com.ls.android.models.Wallet;
 import com.ls.android.services.InvoiceParams;
@@ -291,6 +293,13 @@ public class WalletJobsTest extends AppTestCase {
         waitForText(a, "服务费立减券");
         click(findText(a.getWindow().getDecorView(), "去领券"));
         assertEquals(ReceiveCouponAct.class.getName(), next(a).getComponent().getClassName());
+
+        MyAllCouponModel.QueryListBean coupon = new Gson().fromJson(
+                "{\"cpnName\":\"服务费立减券\",\"expDate\":\"2024-04-30 23:59:59\"}", MyAllCouponModel.QueryListBean.class);
+        Parcel parcel = Parcel.obtain();
+        coupon.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        assertEquals(coupon.getExpDate(), MyAllCouponModel.QueryListBean.CREATOR.createFromParcel(parcel).getExpDate());
     }
 
     @Test
@@ -373,6 +382,10 @@ public class WalletJobsTest extends AppTestCase {
         assertEquals("企业", text(a, R.id.radio2));
         assertFalse(submit.isEnabled());
         typeField(a, R.id.taxNumber, "91350100MA1234567X");
+        waitFor(() -> true);
+        assertTrue(submit.isEnabled());
+        click(a.findViewById(R.id.radio1));
+        click(a.findViewById(R.id.radio2));
         waitFor(() -> true);
         assertTrue(submit.isEnabled());
     }
