@@ -13,6 +13,6 @@ public interface CrowdedFundingGatherOptionContract {
         /**
          * The result comes back through getGatherOptionSuccess or loadFail, not as a return value.
          */
-        void getGatherOptionInfo(String opinId);
+        void getGatherOptionInfo(String param);
     }
 }

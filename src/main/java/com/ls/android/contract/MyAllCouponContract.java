@@ -9,13 +9,13 @@ import java.util.List;
 public interface MyAllCouponContract {
 
     interface Presenter extends BasePresenter<View> {
-        void initialize(String couponType);
+        void initialize(String useStatus);
 
         /**
-         * Should get the same couponType as initialize. The view keeps a fresh list (renderList)
+         * Should get the same useStatus as initialize. The view keeps a fresh list (renderList)
          * separate from an appended page (loadMore).
          */
-        void loadMore(String couponType);
+        void loadMore(String useStatus);
     }
 
     interface View extends BaseView {

@@ -10,12 +10,12 @@ public interface MySelectCouponContract {
 
     interface Presenter extends BasePresenter<View> {
         /**
-         * orderMoney is a String. loadMore should get the same value as initialize so that both
+         * orderNo is a String. loadMore should get the same value as initialize so that both
          * calls page one result set.
          */
-        void initialize(String orderMoney);
+        void initialize(String orderNo);
 
-        void loadMore(String orderMoney);
+        void loadMore(String orderNo);
     }
 
     interface View extends BaseView {

@@ -13,9 +13,9 @@ public interface MySelectCouponPayOrderContract {
          * All three are Strings and go in this order. loadMore takes the same three, so paging
          * stays on one query.
          */
-        void initialize(String orderId, String payAmount, String couponType);
+        void initialize(String stationId, String amount, String city);
 
-        void loadMore(String orderId, String payAmount, String couponType);
+        void loadMore(String stationId, String amount, String city);
     }
 
     interface View extends BaseView {

@@ -12,7 +12,7 @@ public interface NearContract {
     interface Presenter extends BasePresenter<MapView> {
         void initialize();
 
-        void markerInfo(int position);
+        void markerInfo(int stationId);
     }
 
     interface MapView extends 

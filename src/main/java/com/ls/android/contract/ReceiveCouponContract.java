@@ -9,9 +9,9 @@ import java.util.List;
 public interface ReceiveCouponContract {
 
     interface Presenter extends BasePresenter<View> {
-        void initialize(String couponType);
+        void initialize(String useStatus);
 
-        void loadMore(String couponType);
+        void loadMore(String useStatus);
 
         /**
          * Claims one coupon by id. The outcome goes to getCouponsSuccess or getCouponfail,

@@ -9,10 +9,10 @@ public interface RouteLinePlanContract {
     interface Presenter extends BasePresenter<View> {
         void initialize();
         /**
-         * Coordinates are Strings: start (slng, slat) before end (elng, elat), with longitude
-         * before latitude in each pair.
+         * Coordinates are Strings: start (firstLon, firstLat) before end (lastLon, lastLat), with
+         * longitude before latitude in each pair.
          */
-        void getRouteLine(String slng, String slat, String elng, String elat, String cityCode);
+        void getRouteLine(String firstLon, String firstLat, String lastLon, String lastLat, String mileage);
         void loadMore();
     }
 

@@ -11,9 +11,9 @@ public interface UseCarCostContract {
     }
     interface Presenter extends BasePresenter<View> {
         /**
-         * All three ids are Strings, in brand, series, model order; the result arrives through
+         * All three are Strings, in level, brand, model order; the result arrives through
          * getVehicleInfoSuccess or loadFail.
          */
-        void getVehicleInfoInfo(String brandId,String seriseId,String modelId);
+        void getVehicleInfoInfo(String level,String brandId,String modelId);
     }
 }
