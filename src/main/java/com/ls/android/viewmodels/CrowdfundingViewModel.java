@@ -41,7 +41,7 @@ public class CrowdfundingViewModel extends ActivityViewModel<CrowdfundingActivit
         page.switchMap(this::query)
                 .compose(Transformers.pipeApiErrorsTo(error))
                 .compose(bindToLifecycle())
-                .subscribe(xxx -> success(xxx.first, xxx.second));
+                .subscribe(pair -> success(pair.first, pair.second));
     }
     private void success(Gather gather, Integer page){
         // Only ret 200 counts as success. Any other code is reported as ret 400 with the server's

@@ -202,10 +202,10 @@ public interface ForgetViewModel {
             sb.append(ch3);
             sb.append(timestamp);
             String param = MD5Utils.encodeMD5(sb.toString());
-            String a2 = "YOUR_SIGN_KEY";
+            String signKey = "YOUR_SIGN_KEY";
             String result;
             try {
-                result = CryptUtil.encrypt(param, a2);
+                result = CryptUtil.encrypt(param, signKey);
                 result = StringUtils.replaceBlank(result.trim());
             } catch (final Exception e) {
                 e.printStackTrace();

@@ -225,8 +225,8 @@ public interface SendPileViewModel {
         }
 
         @Override
-        public void elecModeCodes(final String ___) {
-            this.elecModeCodes.onNext(___);
+        public void elecModeCodes(final String codes) {
+            this.elecModeCodes.onNext(codes);
         }
 
         @Override

@@ -155,7 +155,7 @@ public interface StationDetailViewModel {
 
             // 保存收藏
             Observable
-                    .combineLatest(this.stationId, this.stationName, this.collectionSuccess, (__, ___, ____) -> new Params(__, ___, ____))
+                    .combineLatest(this.stationId, this.stationName, this.collectionSuccess, (id, name, status) -> new Params(id, name, status))
                     .compose(Transformers.takeWhen(this.collectionClick))
                     .switchMap(__->this.saveCollection(__))
                     .compose(bindToLifecycle())

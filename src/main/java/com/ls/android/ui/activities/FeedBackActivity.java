@@ -216,10 +216,10 @@ public class FeedBackActivity extends MVVMBaseActivity<FeedBackViewModel.ViewMod
 
     private void startTelActivity(String phoneNumber) {
         // The DIAL action opens the dialer with the number filled in but does not place the call.
-        Intent call2 = new Intent("android.intent.action.DIAL", Uri.parse(
+        Intent dialIntent = new Intent(Intent.ACTION_DIAL, Uri.parse(
                 "tel:" + phoneNumber));
         // NEW_TASK starts the dialer in its own task.
-        call2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        startActivity(call2);
+        dialIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        startActivity(dialIntent);
     }
 }

@@ -311,11 +311,10 @@ public class InvoiceOrdersActivity extends MVVMBaseActivity<InvoiceOrdersViewMod
     private double getMoneySum() {
         double sum = 0;
         moneySumCount = 0;
-        for(InvoiceOrders.Order __ : adapter.getData()){
-            if(__.isCheck()){
-                InvoiceParams.Order order = new InvoiceParams.Order(__.orderNo(), __.orderType(), __.invoiceAmt()+"", __.successTime());
+        for(InvoiceOrders.Order item : adapter.getData()){
+            if(item.isCheck()){
                 BigDecimal b1 = new BigDecimal(Double.toString(sum));
-                BigDecimal b2 = new BigDecimal(Double.toString(__.invoiceAmt()));
+                BigDecimal b2 = new BigDecimal(Double.toString(item.invoiceAmt()));
                 sum = b1.add(b2).doubleValue();
                 moneySumCount++;
             }
@@ -329,11 +328,11 @@ public class InvoiceOrdersActivity extends MVVMBaseActivity<InvoiceOrdersViewMod
     private void startActivityAddInvoiceActivity() {
         List<InvoiceParams.Order> orders_part = new ArrayList<>();
         double sum = 0;
-        for(InvoiceOrders.Order __ : adapter.getData()){
-            if(__.isCheck()){
-                InvoiceParams.Order order = new InvoiceParams.Order(__.orderNo(), __.orderType(), __.invoiceAmt()+"", __.successTime());
+        for(InvoiceOrders.Order item : adapter.getData()){
+            if(item.isCheck()){
+                InvoiceParams.Order order = new InvoiceParams.Order(item.orderNo(), item.orderType(), item.invoiceAmt()+"", item.successTime());
                 orders_part.add(order);
-                sum = new BigDecimal(Double.toString(sum)).add(new BigDecimal(Double.toString(__.invoiceAmt()))).doubleValue();
+                sum = new BigDecimal(Double.toString(sum)).add(new BigDecimal(Double.toString(item.invoiceAmt()))).doubleValue();
             }
         }
         Intent intent = new Intent(this, AddInvoiceActivity.class)
