@@ -98,7 +98,7 @@ public class AddOrderCommentActivity extends MVVMBaseActivity<AddOrderCommentVie
         if (getIntent().getIntExtra("com.selmenix.type", 1) == 0) {
             submitFrameLayout.setVisibility(View.VISIBLE);
         } else {
-            ((AddOrderCommentViewModel.ViewModel) viewModel).inputs.query();
+            viewModel.inputs.query();
             // In query mode the text and all rating bars are set to display only.
             contentEditText.setEnabled(false);
             average.setIndicator(true);

@@ -195,67 +195,67 @@ public class ChargingActivity extends MVVMBaseActivity<ChargingViewModel.ViewMod
 				//主动调用查询接口，刷新订单数据，初始化充电进度、费用、车牌号等数据
 
 				charging();
-				((ChargingViewModel.ViewModel)viewModel).inputs.process();
+				viewModel.inputs.process();
 				break;
 		}
 
 		// --------------- Orders & Errors --------------------
 		//接口相关结果回调
-		((ChargingViewModel.ViewModel) viewModel).errors.error()
+		viewModel.errors.error()
 				.compose(bindToLifecycle())
 				.compose(Transformers.observeForUI())
 				.subscribe(this::showError);
 
-		((ChargingViewModel.ViewModel) viewModel).outputs.controlError()
+		viewModel.outputs.controlError()
 				.compose(bindToLifecycle())
 				.compose(Transformers.observeForUI())
 				.subscribe(this::chargingControllError);
-		((ChargingViewModel.ViewModel)viewModel).outputs.startChargingError()
+		viewModel.outputs.startChargingError()
 				.compose(bindToLifecycle())
 				.compose(Transformers.observeForUI())
 				.subscribe(this::chargingStartError);
-		((ChargingViewModel.ViewModel)viewModel).outputs.stopChargingError()
+		viewModel.outputs.stopChargingError()
 				.compose(bindToLifecycle())
 				.compose(Transformers.observeForUI())
 				.subscribe(this::chargingStopError);
-		((ChargingViewModel.ViewModel) viewModel).outputs.orderCancelError()
+		viewModel.outputs.orderCancelError()
 				.compose(bindToLifecycle())
 				.compose(Transformers.observeForUI())
 				.subscribe(this::chargingOrderCancelError);
 		//开始充电结果，显示等待后等待充电成功
-		((ChargingViewModel.ViewModel) viewModel).outputs.waitPile()
+		viewModel.outputs.waitPile()
 				.compose(bindToLifecycle())
 				.compose(Transformers.observeForUI())
 				.subscribe(this::setButtonText);
 
 		//桩响应失败，显示对应失败提示
-		((ChargingViewModel.ViewModel) viewModel).outputs.chargeStatus()
+		viewModel.outputs.chargeStatus()
 				.compose(bindToLifecycle())
 				.compose(Transformers.observeForUI())
 				.subscribe(this::restUI);
 
 		//查询接口返回，刷新订单数据，初始化充电进度，充电
-		((ChargingViewModel.ViewModel) viewModel).outputs.processSuccess()
+		viewModel.outputs.processSuccess()
 				.compose(bindToLifecycle())
 				.compose(Transformers.observeForUI())
 				.subscribe(this::processOnSuccess);
 
-		((ChargingViewModel.ViewModel) viewModel).outputs.completeSuccess()
+		viewModel.outputs.completeSuccess()
 				.compose(bindToLifecycle())
 				.compose(Transformers.observeForUI())
 				.subscribe(this::completeOnSuccess);
 
-		((ChargingViewModel.ViewModel) viewModel).outputs.cancelOrderSuccess()
+		viewModel.outputs.cancelOrderSuccess()
 				.compose(bindToLifecycle())
 				.compose(Transformers.observeForUI())
 				.subscribe(this::cancelOrderSuccess);
 		//爱车列表
-		((ChargingViewModel.ViewModel) viewModel).outputs.loveCarInfoSuccess()
+		viewModel.outputs.loveCarInfoSuccess()
 				.compose(bindToLifecycle())
 				.compose(Transformers.observeForUI())
 				.subscribe(this::loveCarInfoSuccess);
 		//订单更换车辆
-		((ChargingViewModel.ViewModel) viewModel).outputs.carInfoChangeSuccess()
+		viewModel.outputs.carInfoChangeSuccess()
 				.compose(bindToLifecycle())
 				.compose(Transformers.observeForUI())
 				.subscribe(this::carInfoChangeSuccess);
@@ -356,7 +356,7 @@ public class ChargingActivity extends MVVMBaseActivity<ChargingViewModel.ViewMod
 			// from the intent.
 			case R.id.change_equip_tv:
 				if(!TextUtils.isEmpty(orderNo)){
-					((ChargingViewModel.ViewModel) viewModel).inputs.loadOrder(orderNo);
+					viewModel.inputs.loadOrder(orderNo);
 				}
 				break;
 		}
@@ -459,7 +459,7 @@ public class ChargingActivity extends MVVMBaseActivity<ChargingViewModel.ViewMod
 			setDialogWidth(mStartDialog);
 		}
 		topBar.setTitle("等待桩响应...");
-		((ChargingViewModel.ViewModel) viewModel).inputs.controlClick(true, getChargingControllStartTime());
+		viewModel.inputs.controlClick(true, getChargingControllStartTime());
 	}
 
 	/**
@@ -486,7 +486,7 @@ public class ChargingActivity extends MVVMBaseActivity<ChargingViewModel.ViewMod
 			mStopDialog.show();
 			setDialogWidth(mStopDialog);
 		}
-		((ChargingViewModel.ViewModel) viewModel).inputs.controlClick(false, getChargingControllStartTime());
+		viewModel.inputs.controlClick(false, getChargingControllStartTime());
 	}
 
 	private void setButtonText(Charging waitPile) {
@@ -621,7 +621,7 @@ public class ChargingActivity extends MVVMBaseActivity<ChargingViewModel.ViewMod
 
 	private void chargingOrderCancelClick(){
 		if(!TextUtils.isEmpty(orderNo)){
-			((ChargingViewModel.ViewModel) viewModel).inputs.loadOrder(orderNo);
+			viewModel.inputs.loadOrder(orderNo);
 		}
 	}
 
@@ -672,7 +672,7 @@ public class ChargingActivity extends MVVMBaseActivity<ChargingViewModel.ViewMod
 
 	@OnClick(R.id.car_info_tv)
 	void carInfoChangeClick(){
-		((ChargingViewModel.ViewModel) viewModel).inputs.loveCarInfo();
+		viewModel.inputs.loveCarInfo();
 	}
 
 	/**
@@ -909,7 +909,7 @@ public class ChargingActivity extends MVVMBaseActivity<ChargingViewModel.ViewMod
 								dialogCheckPos = Integer.valueOf(tag + "");
 								if (mLoveCarResult != null && mLoveCarResult.carList() != null && mLoveCarResult.carList().size() > dialogCheckPos) {
 									LoveCarResult.CarInfo carInfo = mLoveCarResult.carList().get(dialogCheckPos);
-									((ChargingViewModel.ViewModel) viewModel).inputs.carInfoChange(new CarInfoOrderChangeInput
+									viewModel.inputs.carInfoChange(new CarInfoOrderChangeInput
 											(mOrderNo,
 													carInfo.licenseNo(),
 											carInfo.modelId(),
@@ -943,7 +943,7 @@ public class ChargingActivity extends MVVMBaseActivity<ChargingViewModel.ViewMod
 
 								if (mLoveCarResult != null && mLoveCarResult.carList() != null && mLoveCarResult.carList().size() > dialogCheckPos) {
 									LoveCarResult.CarInfo carInfo = mLoveCarResult.carList().get(dialogCheckPos);
-									((ChargingViewModel.ViewModel) viewModel).inputs.carInfoChange(new CarInfoOrderChangeInput
+									viewModel.inputs.carInfoChange(new CarInfoOrderChangeInput
 											(mOrderNo,
 													carInfo.licenseNo(),
 													carInfo.modelId(),
@@ -978,7 +978,7 @@ public class ChargingActivity extends MVVMBaseActivity<ChargingViewModel.ViewMod
 			if (mCarDialog != null) {
 				mCarDialog.dismiss();
 			}
-			((ChargingViewModel.ViewModel) viewModel).inputs.loveCarInfo();
+			viewModel.inputs.loveCarInfo();
 		}
 	}
 

@@ -381,7 +381,7 @@ public class ChargingThreeVersionActivity extends MVVMBaseActivity<ChargingViewM
      */
     private void setDialogWidth(AlertDialog dialog) {
         WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
-        params.width = (int) 720;
+        params.width = 720;
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         dialog.getWindow().setAttributes(params);
     }

@@ -342,15 +342,15 @@ public class StationDetailOneFragment extends MVVMBaseFragment<StationDetailOneF
             }
         }
 
-        ((StationDetailOneFragmentViewModel.ViewModel) viewModel).errors.error()
+        viewModel.errors.error()
                 .compose(bindToLifecycle())
                 .compose(Transformers.observeForUI())
                 .subscribe(this::onError);
-        ((StationDetailOneFragmentViewModel.ViewModel) viewModel).outputs.success()
+        viewModel.outputs.success()
                 .compose(bindToLifecycle())
                 .compose(Transformers.observeForUI())
                 .subscribe(this::onSuccess);
-        ((StationDetailOneFragmentViewModel.ViewModel) viewModel).outputs.chargeRecordSuccess()
+        viewModel.outputs.chargeRecordSuccess()
                 .compose(bindToLifecycle())
                 .compose(Transformers.observeForUI())
                 .subscribe(this::onChargeRecordSuccess);
@@ -362,7 +362,7 @@ public class StationDetailOneFragment extends MVVMBaseFragment<StationDetailOneF
             if (station != null && station.stationId() > 0) {
                 mStationId = station.stationId();
                 if (mStationId > 0) {
-                    ((StationDetailOneFragmentViewModel.ViewModel) viewModel).inputs.stationId(mStationId);
+                    viewModel.inputs.stationId(mStationId);
                 }
             }
         }
@@ -402,7 +402,7 @@ public class StationDetailOneFragment extends MVVMBaseFragment<StationDetailOneF
         mGunsList.clear();
         mGunsList.addAll(result.gunList());
         if ("nengrui".equals("huawei") || "nengrui".equals("ningdejiaotou") || "nengrui".equals("nengrui")) {
-            ((StationDetailOneFragmentViewModel.ViewModel) viewModel).inputs.chargrRecord(mStationId);
+            viewModel.inputs.chargrRecord(mStationId);
         }
     }
 
@@ -432,7 +432,7 @@ public class StationDetailOneFragment extends MVVMBaseFragment<StationDetailOneF
      */
     @Override
     public void onRefresh() {
-        ((StationDetailOneFragmentViewModel.ViewModel) viewModel).inputs.stationId(mStationId);
+        viewModel.inputs.stationId(mStationId);
     }
 
     @Override
