@@ -34,7 +34,7 @@ public class MapNavHelper {
      */
     public static void startNative_Gaode(Context context, NavInfo info) {
         try {
-            Intent intent=new Intent("android.intent.action.VIEW", Uri.parse("androidamap://navi?sourceApplication="+Uri.encode(info.getName())+"&poiname="+Uri.encode(info.getEndPoi().getAddress())+"&lat="+info.getEndPoi().getLat()+"&lon="+info.getEndPoi().getLng()+"&dev=0&style=2"));
+            Intent intent=new Intent(Intent.ACTION_VIEW, Uri.parse("androidamap://navi?sourceApplication="+Uri.encode(info.getName())+"&poiname="+Uri.encode(info.getEndPoi().getAddress())+"&lat="+info.getEndPoi().getLat()+"&lon="+info.getEndPoi().getLng()+"&dev=0&style=2"));
             // Limiting the intent to this package makes startActivity throw when the app is
             // absent. The catch then shows the warning toast.
             intent.setPackage("com.autonavi.minimap");

@@ -30,6 +30,7 @@ import com.bilibili.boxing.utils.BoxingFileHelper;
 import com.bilibili.boxing_impl.ui.BoxingActivity;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.ls.android.R;
+import com.ls.android.libs.ActivityRequestCodes;
 import com.ls.android.libs.MVVMBaseActivity;
 import com.ls.android.libs.boxing.BoxingFrescoLoader;
 import com.ls.android.libs.qualifiers.RequiresActivityViewModel;
@@ -165,7 +166,7 @@ public class AddQuestionActivity extends MVVMBaseActivity<AddQuestionViewModel.V
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         // The request code must match the one passed to start() in defImageView.
-        if (requestCode == 59211) {
+        if (requestCode == ActivityRequestCodes.PICTURE_CODE) {
             final ArrayList<BaseMedia> medias = Boxing.getResult(intent);
             if (!ListUtils.isEmpty(medias)) {
                 // Only the first result is used. The picker runs in single-image mode.
@@ -276,7 +277,7 @@ public class AddQuestionActivity extends MVVMBaseActivity<AddQuestionViewModel.V
                 // The crop is square, 1:1.
                 boxingCropOption.aspectRatio(1.0f, 1.0f);
                 BoxingConfig singleCropImgConfig = new BoxingConfig(BoxingConfig.Mode.SINGLE_IMG).needCamera(R.mipmap.ic_boxing_camera_white).withCropOption(boxingCropOption).withMediaPlaceHolderRes(R.mipmap.ic_boxing_default_image);
-                Boxing.of(singleCropImgConfig).withIntent(this, BoxingActivity.class).start(this, 59211);
+                Boxing.of(singleCropImgConfig).withIntent(this, BoxingActivity.class).start(this, ActivityRequestCodes.PICTURE_CODE);
             }
         });
         return view;

@@ -31,6 +31,7 @@ import com.bilibili.boxing.utils.BoxingFileHelper;
 import com.bilibili.boxing_impl.ui.BoxingActivity;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.ls.android.R;
+import com.ls.android.libs.ActivityRequestCodes;
 import com.ls.android.libs.MVVMBaseActivity;
 import com.ls.android.libs.qualifiers.RequiresActivityViewModel;
 import com.ls.android.libs.rx.transformers.Transformers;
@@ -123,7 +124,7 @@ public class PersonalActivity extends MVVMBaseActivity<PersonalViewModel.ViewMod
         super.onActivityResult(requestCode, resultCode, data);
         // This code must match the one passed in startBoxing. The result code is not checked, and
         // an empty or missing selection is skipped by the emptiness check.
-        if (requestCode == 59211) {
+        if (requestCode == ActivityRequestCodes.PICTURE_CODE) {
             final ArrayList<BaseMedia> medias = Boxing.getResult(data);
             if (!ListUtils.isEmpty(medias)) {
                 tipDialog.show();
@@ -205,8 +206,8 @@ public class PersonalActivity extends MVVMBaseActivity<PersonalViewModel.ViewMod
                     .needCamera(R.mipmap.ic_boxing_camera_white)
                     .withCropOption(option)
                     .withMediaPlaceHolderRes(R.mipmap.ic_boxing_default_image);
-            // 59211 must match the check in onActivityResult.
-            Boxing.of(singleCropImgConfig).withIntent(PersonalActivity.this, BoxingActivity.class).start(PersonalActivity.this, 59211);
+            // PICTURE_CODE must match the check in onActivityResult.
+            Boxing.of(singleCropImgConfig).withIntent(PersonalActivity.this, BoxingActivity.class).start(PersonalActivity.this, ActivityRequestCodes.PICTURE_CODE);
         }
     }
 }

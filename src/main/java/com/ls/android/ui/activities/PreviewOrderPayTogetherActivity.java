@@ -1016,8 +1016,8 @@ public class PreviewOrderPayTogetherActivity extends MVVMBaseActivity<PreviewOrd
                 helper.setVisible(R.id.detail_icon, item.isTip());
                 helper.setOnClickListener(R.id.detail_icon, view -> {
                     initNormalPopupIfNeed(item.getTipDesc());
-                    mNormalPopup.setAnimStyle(3);
-                    mNormalPopup.setPreferredDirection(0);
+                    mNormalPopup.setAnimStyle(QMUIPopup.ANIM_GROW_FROM_CENTER);
+                    mNormalPopup.setPreferredDirection(QMUIPopup.DIRECTION_TOP);
                     mNormalPopup.show(view);
                 });
 
@@ -1031,7 +1031,7 @@ public class PreviewOrderPayTogetherActivity extends MVVMBaseActivity<PreviewOrd
      */
     private void initNormalPopupIfNeed(String desc) {
 
-        mNormalPopup = new QMUIPopup(this, 2);
+        mNormalPopup = new QMUIPopup(this, QMUIPopup.DIRECTION_NONE);
         TextView textView = new TextView(this);
         textView.setLayoutParams(mNormalPopup.generateLayoutParam(
                 QMUIDisplayHelper.dp2px(this, 250),

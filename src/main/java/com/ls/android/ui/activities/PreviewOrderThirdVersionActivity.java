@@ -767,8 +767,8 @@ public class PreviewOrderThirdVersionActivity extends MVVMBaseActivity<PreviewOr
         helper.setVisible(R.id.detail_icon, item.isTip());
         helper.setOnClickListener(R.id.detail_icon, view -> {
           initNormalPopupIfNeed(item.getTipDesc());
-          mNormalPopup.setAnimStyle(3);
-          mNormalPopup.setPreferredDirection(0);
+          mNormalPopup.setAnimStyle(QMUIPopup.ANIM_GROW_FROM_CENTER);
+          mNormalPopup.setPreferredDirection(QMUIPopup.DIRECTION_TOP);
           mNormalPopup.show(view);
         });
       }
@@ -777,7 +777,7 @@ public class PreviewOrderThirdVersionActivity extends MVVMBaseActivity<PreviewOr
 
   private void initNormalPopupIfNeed(String tipDesc) {
     // A new popup is built on every call, so each tip icon shows its own text.
-    mNormalPopup = new QMUIPopup(this, 2);
+    mNormalPopup = new QMUIPopup(this, QMUIPopup.DIRECTION_NONE);
     TextView textView = new TextView(this);
     textView.setLayoutParams(mNormalPopup.generateLayoutParam(QMUIDisplayHelper.dp2px(this, 250), ViewGroup.LayoutParams.WRAP_CONTENT));
     int p = QMUIDisplayHelper.dp2px(this, 4);

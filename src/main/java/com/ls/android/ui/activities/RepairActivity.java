@@ -35,6 +35,7 @@ import com.bilibili.boxing.utils.BoxingFileHelper;
 import com.bilibili.boxing_impl.ui.BoxingActivity;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.ls.android.R;
+import com.ls.android.libs.ActivityRequestCodes;
 import com.ls.android.libs.MVVMBaseActivity;
 import com.ls.android.libs.boxing.BoxingFrescoLoader;
 import com.ls.android.libs.qualifiers.RequiresActivityViewModel;
@@ -203,13 +204,13 @@ public class RepairActivity extends MVVMBaseActivity<RepairViewModel.ViewModel> 
         // A result without an Intent is dropped, for both the scan request and the picker request.
         if (data != null) {
             //扫一扫回调的数据
-            if (59212 == requestCode && resultCode == Activity.RESULT_OK) {
+            if (ActivityRequestCodes.QR_CODE == requestCode && resultCode == Activity.RESULT_OK) {
                 String code = data.getStringExtra("com.selmenix.intent_qr_code");
                 viewModel.inputs.code(code);
                 qrCodeTextView.setText(code);
             }
             //图片选择返回的数据
-            if (requestCode == 59211) {
+            if (requestCode == ActivityRequestCodes.PICTURE_CODE) {
                 // The picker runs in single-image mode, so only the first returned media is
                 // appended. An empty result changes nothing.
                 final ArrayList<BaseMedia> medias = Boxing.getResult(data);
@@ -334,8 +335,8 @@ public class RepairActivity extends MVVMBaseActivity<RepairViewModel.ViewModel> 
                     boxingCropOption.aspectRatio(1.0f, 1.0f);
                     BoxingConfig singleCropImgConfig = new BoxingConfig(BoxingConfig.Mode.SINGLE_IMG).needCamera(R.mipmap.ic_boxing_camera_white).
                             withCropOption(boxingCropOption).withMediaPlaceHolderRes(R.mipmap.ic_boxing_default_image);
-                    // The result comes back to onActivityResult under request code 59211.
-                    Boxing.of(singleCropImgConfig).withIntent(this, BoxingActivity.class).start(this, 59211);
+                    // The result comes back to onActivityResult under request code PICTURE_CODE.
+                    Boxing.of(singleCropImgConfig).withIntent(this, BoxingActivity.class).start(this, ActivityRequestCodes.PICTURE_CODE);
                 }
             }
         });
@@ -351,8 +352,8 @@ public class RepairActivity extends MVVMBaseActivity<RepairViewModel.ViewModel> 
         Intent i = new Intent(this, ScanActivity.class)
                 .putExtra("com.selmenix.name", RepairActivity.class.getSimpleName())
                 .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        // The result is matched by request code 59212 in onActivityResult.
-        startActivityForResult(i, 59212);
+        // The result is matched by request code QR_CODE in onActivityResult.
+        startActivityForResult(i, ActivityRequestCodes.QR_CODE);
         TransitionUtils.transition(this, TransitionUtils.slideInFromRight());
     }
 

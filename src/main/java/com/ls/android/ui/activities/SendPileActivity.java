@@ -25,6 +25,7 @@ import com.bilibili.boxing_impl.ui.BoxingActivity;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.ls.android.R;
 import com.ls.android.db.dao.AllCityDao;
+import com.ls.android.libs.ActivityRequestCodes;
 import com.ls.android.libs.MVVMBaseActivity;
 import com.ls.android.libs.qualifiers.RequiresActivityViewModel;
 import com.ls.android.libs.rx.transformers.Transformers;
@@ -221,21 +222,21 @@ public class SendPileActivity extends MVVMBaseActivity<SendPileViewModel.ViewMod
         // used, because the picker runs in single-image mode. Unknown codes return before the view
         // model is told about the list.
         switch (requestCode) {
-            case 5923: {
+            case ActivityRequestCodes.ID_1_CODE: {
                 if (!ListUtils.isEmpty(medias)) {
                     urls.set(0, medias.get(0).getPath());
                     ID1SimpleDraweeView.setImageURI(FrescoUtil.createSDCardUri(medias.get(0).getPath()));
                 }
                 break;
             }
-            case 5924: {
+            case ActivityRequestCodes.ID_2_CODE: {
                 if (!ListUtils.isEmpty(medias)) {
                     urls.set(1, medias.get(0).getPath());
                     ID2SimpleDraweeView.setImageURI(FrescoUtil.createSDCardUri(medias.get(0).getPath()));
                 }
                 break;
             }
-            case 5925: {
+            case ActivityRequestCodes.PROPERTY_CODE: {
                 if (!ListUtils.isEmpty(medias)) {
                     urls.set(2, medias.get(0).getPath());
                     propertySimpleDraweeView.setImageURI(FrescoUtil.createSDCardUri(medias.get(0).getPath()));
@@ -324,21 +325,21 @@ public class SendPileActivity extends MVVMBaseActivity<SendPileViewModel.ViewMod
     void ID1Click() {
         Boxing.of(config)
                 .withIntent(this, BoxingActivity.class)
-                .start(this, 5923);
+                .start(this, ActivityRequestCodes.ID_1_CODE);
     }
 
     @OnClick(R.id.ID2Iv)
     void ID2Click() {
         Boxing.of(config)
                 .withIntent(this, BoxingActivity.class)
-                .start(this, 5924);
+                .start(this, ActivityRequestCodes.ID_2_CODE);
     }
 
     @OnClick(R.id.propertyIv)
     void propertyClick() {
         Boxing.of(config)
                 .withIntent(this, BoxingActivity.class)
-                .start(this, 5925);
+                .start(this, ActivityRequestCodes.PROPERTY_CODE);
     }
 
     @OnClick(R.id.submitBtn)

@@ -30,6 +30,7 @@ import com.bilibili.boxing.utils.BoxingFileHelper;
 import com.bilibili.boxing_impl.ui.BoxingActivity;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.ls.android.R;
+import com.ls.android.libs.ActivityRequestCodes;
 import com.ls.android.libs.MVVMBaseActivity;
 import com.ls.android.libs.boxing.BoxingFrescoLoader;
 import com.ls.android.libs.qualifiers.RequiresActivityViewModel;
@@ -166,8 +167,8 @@ public class WarnActivity extends MVVMBaseActivity<WarnViewModel.ViewModel> {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // 59211 must match the request code passed to start in defImageView.
-        if (data != null && requestCode == 59211) {
+        // PICTURE_CODE must match the request code passed to start in defImageView.
+        if (data != null && requestCode == ActivityRequestCodes.PICTURE_CODE) {
             ArrayList<BaseMedia> medias = Boxing.getResult(data);
             // Only the first item is taken, as the picker runs in single image mode.
             if (!ListUtils.isEmpty(medias)) {
@@ -272,7 +273,7 @@ public class WarnActivity extends MVVMBaseActivity<WarnViewModel.ViewModel> {
             BoxingConfig singleCropImgConfig = new BoxingConfig(BoxingConfig.Mode.SINGLE_IMG).needCamera(R.mipmap.ic_boxing_camera_white).withCropOption(option)
                     .withMediaPlaceHolderRes(R.mipmap.ic_boxing_default_image);
             // The result comes back through onActivityResult with the same request code.
-            Boxing.of(singleCropImgConfig).withIntent(this, BoxingActivity.class).start(this, 59211);
+            Boxing.of(singleCropImgConfig).withIntent(this, BoxingActivity.class).start(this, ActivityRequestCodes.PICTURE_CODE);
         });
         return view;
     }

@@ -33,6 +33,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.ls.android.LSApplication;
 import com.ls.android.R;
 import com.ls.android.contract.BaseContract;
+import com.ls.android.libs.ActivityRequestCodes;
 import com.ls.android.libs.BaseFragment;
 import com.ls.android.libs.CurrentUserType;
 import com.ls.android.libs.boxing.NetworkImageViewHolder;
@@ -82,6 +83,7 @@ import com.tbruyelle.rxpermissions.RxPermissions;
 import es.dmoral.toasty.Toasty;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -314,7 +316,7 @@ public class HomeMainFragment extends BaseFragment implements BaseContract.View 
 
         Intent intent = new Intent(getContext(), SearchStationActivity.class)
                 .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).putExtra("com.selmenix.activity", MapFragment.class.getSimpleName());
-        startActivityForResult(intent, 522);
+        startActivityForResult(intent, ActivityRequestCodes.REQUEST_SEARCH);
         TransitionUtils.transition(getActivity(), TransitionUtils.slideInFromRight());
     }
 
@@ -480,7 +482,7 @@ public class HomeMainFragment extends BaseFragment implements BaseContract.View 
         BigDecimal accFreeAmt = new BigDecimal(wallet.accFreeAmt());
         // Rounding mode 5 is BigDecimal.ROUND_HALF_DOWN, so "12.345" shows as "12.34" and "12.346"
         // as "12.35". The trailing space separates the number from the unit.
-        String text = accFreeAmt.setScale(2, 5).toString() + " ";
+        String text = accFreeAmt.setScale(2, RoundingMode.HALF_DOWN).toString() + " ";
         SpannableString ss = new SpannableString(text + "元");
         RelativeSizeSpan size = new RelativeSizeSpan(0.7f);
         // Shrinks only the unit character, which starts right after the number and its space.

@@ -1,6 +1,7 @@
 package com.ls.android.ui.fragments;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -38,6 +39,7 @@ import com.ls.android.ActivityManager;
 import com.ls.android.LSApplication;
 import com.ls.android.R;
 import com.ls.android.contract.BaseContract;
+import com.ls.android.libs.ActivityRequestCodes;
 import com.ls.android.libs.BaseFragment;
 import com.ls.android.libs.CurrentUserType;
 import com.ls.android.libs.gaode.NavDialogManager;
@@ -606,13 +608,13 @@ public class MapFragment extends BaseFragment implements BaseContract.View,
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (data != null) {
-            // 522 is the request code used by startSearch and 2 the one used by
-            // startCitiesActivity. -1 is Activity.RESULT_OK.
-            if ((522 == requestCode) &&
-               (resultCode == -1)) {
+            // REQUEST_SEARCH is the request code used by startSearch and REQUEST_CHOOSE_CITY the
+            // one used by startCitiesActivity.
+            if ((ActivityRequestCodes.REQUEST_SEARCH == requestCode) &&
+               (resultCode == Activity.RESULT_OK)) {
                 markerClick(data.getStringExtra("com.selmenix.station"));
-            } else if ((2 == requestCode) &&
-                      (resultCode == -1)) {
+            } else if ((ActivityRequestCodes.REQUEST_CHOOSE_CITY == requestCode) &&
+                      (resultCode == Activity.RESULT_OK)) {
                 String currCityStr = data.getStringExtra("com.selmenix.curr_city");
                 Gson gson = new Gson();
                 CityModel cityModel = gson.fromJson(currCityStr, CityModel.class);
@@ -1036,7 +1038,7 @@ public class MapFragment extends BaseFragment implements BaseContract.View,
         Intent intent = new Intent(getContext(), SearchStationActivity.class)
           .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
           .putExtra("com.selmenix.activity", MapFragment.class.getSimpleName());
-        startActivityForResult(intent, 522);
+        startActivityForResult(intent, ActivityRequestCodes.REQUEST_SEARCH);
         TransitionUtils.transition(getActivity(), TransitionUtils.slideInFromRight());
     }
 
@@ -1054,7 +1056,7 @@ public class MapFragment extends BaseFragment implements BaseContract.View,
         String currCity = PreferenceUtil.getStr(getActivity(), "com.selmenix.curr_city", "宁德市");
         Intent intent = new Intent(getActivity(), CitiesActivity.class)
           .putExtra("com.selmenix.curr_city", currCity);
-        startActivityForResult(intent, 2);
+        startActivityForResult(intent, ActivityRequestCodes.REQUEST_CHOOSE_CITY);
         TransitionUtils.transition(getActivity(), TransitionUtils.slideInFromRight());
     }
 

@@ -40,6 +40,7 @@ import com.netease.hearttouch.htrefreshrecyclerview.HTRefreshRecyclerView;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.popup.QMUIListPopup;
+import com.qmuiteam.qmui.widget.popup.QMUIPopup;
 import com.tbruyelle.rxpermissions.RxPermissions;
 
 import es.dmoral.toasty.Toasty;
@@ -131,7 +132,7 @@ public class MyAllCouponFrag extends MVPBaseFragment implements MyAllCouponContr
     private void showRightPopup(View v) {
         initListPopupIfNeed();
         mListPopup.setAnimStyle(2);
-        mListPopup.setPreferredDirection(1);
+        mListPopup.setPreferredDirection(QMUIPopup.DIRECTION_BOTTOM);
         mListPopup.show(v);
     }
 

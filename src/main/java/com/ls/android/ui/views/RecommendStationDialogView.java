@@ -238,7 +238,7 @@ public class RecommendStationDialogView extends LinearLayout {
             // shows.
             iconDrawable.setBounds(0, 0, iconDrawable.getIntrinsicWidth(), iconDrawable.getIntrinsicHeight());
         }
-        ImageSpan alignMiddleImageSpan = new QMUIAlignMiddleImageSpan(iconDrawable, -100, 2);
+        ImageSpan alignMiddleImageSpan = new QMUIAlignMiddleImageSpan(iconDrawable, QMUIAlignMiddleImageSpan.ALIGN_MIDDLE, 2);
         spanStationTitle.setSpan(alignMiddleImageSpan, infoS, infoE, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
     }
 }
