@@ -804,8 +804,7 @@ public class ApiClient implements ApiClientType {
      * OkHttp encodes the string as UTF-8 when the media type names no charset.
      */
     private RequestBody getRequestBodyParams(String param) {
-        RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), param);
-        return requestFile;
+        return RequestBody.create(MediaType.parse("multipart/form-data"), param);
     }
 
     @NonNull

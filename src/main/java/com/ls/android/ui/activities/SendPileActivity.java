@@ -381,8 +381,7 @@ public class SendPileActivity extends MVVMBaseActivity<SendPileViewModel.ViewMod
         provinceList = (ArrayList<AllCityBean>) dao.queryByCodeType("02");
 
         for (int i = 0; i < provinceList.size(); i++) {
-            ArrayList<AllCityBean> cityChildList = new ArrayList<AllCityBean>();
-            cityChildList = (ArrayList<AllCityBean>) dao.queryByUpCodeNo(provinceList.get(i).getAreaCode(), "03");
+            ArrayList<AllCityBean> cityChildList = (ArrayList<AllCityBean>) dao.queryByUpCodeNo(provinceList.get(i).getAreaCode(), "03");
 
             // A province with fewer than two cities is listed with the province itself as its only
             // city. The county lookup below then uses the province's area code.
@@ -401,8 +400,7 @@ public class SendPileActivity extends MVVMBaseActivity<SendPileViewModel.ViewMod
         for (ArrayList<AllCityBean> citys : cityList) {
             ArrayList<ArrayList<AllCityBean>> countChildList = new ArrayList<ArrayList<AllCityBean>>();
             for (AllCityBean city : citys) {
-                ArrayList<AllCityBean> coundChildList2 = new ArrayList<AllCityBean>();
-                coundChildList2 = (ArrayList<AllCityBean>) dao.queryByUpCodeNo(city.getAreaCode(), "04");
+                ArrayList<AllCityBean> coundChildList2 = (ArrayList<AllCityBean>) dao.queryByUpCodeNo(city.getAreaCode(), "04");
                 // A city without counties gets one placeholder with an empty name. This gives
                 // every county column at least one row and keeps the picker's indexes valid.
                 // Picking the placeholder adds nothing to the address text.
@@ -430,9 +428,6 @@ public class SendPileActivity extends MVVMBaseActivity<SendPileViewModel.ViewMod
 
                     @Override
                     public void onOptionsSelect(int options1, int options2, int options3) {
-                        String tx = provinceList.get(options1).getAreaName()
-                                + cityList.get(options1).get(options2).getAreaName()
-                                + countyList.get(options1).get(options2).get(options3).getAreaName();
                         String area1 = provinceList.get(options1).getAreaName();
                         String area2 = cityList.get(options1).get(options2).getAreaName();
                         String area3 = countyList.get(options1).get(options2).get(options3).getAreaName();

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -102,7 +101,6 @@ public class CrowdFundingStepOneFrag extends MVPBaseFragment implements CrowdedF
 
     private void initialize() {
         GridLayoutManager grid2LayoutManager = new GridLayoutManager(getActivity(), 2);
-        RecyclerView.LayoutManager recycleViewLayoutManager = new LinearLayoutManager(getActivity());
         codesRecyclerView.setLayoutManager(grid2LayoutManager);
         // Adapters start with no data. getGatherOptionSuccess fills them later.
         codesAdapter = codeAdapter(null);

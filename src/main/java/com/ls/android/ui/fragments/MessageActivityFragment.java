@@ -187,13 +187,13 @@ public class MessageActivityFragment extends MVVMBaseFragment<MessageActivityFra
 
     MsgCenterListResult.Message message = this.adapter.getData().get(position);
     // Only items flagged "01" send a read request, and the notice id is passed as a string.
-    if ("01".equals((this.adapter.getData().get(position)).readFlag())) {
+    if ("01".equals(message.readFlag())) {
       //判断活动是否已经阅读，如果已经阅读，则不在请求后台
-      viewModel.inputs.read("" + (this.adapter.getData().get(position)).noticeId());
+      viewModel.inputs.read("" + message.noticeId());
     }
     // The content opens on every tap, whatever the read flag.
-    ApplicationUtils.notifyToActivity(getActivity(), (this.adapter.getData().get(position)).contentUrl(),"活动", (this.adapter.getData().get(position)).noticeTitle()
-            , (this.adapter.getData().get(position)).remark(), (this.adapter.getData().get(position)).sendTime());
+    ApplicationUtils.notifyToActivity(getActivity(), message.contentUrl(),"活动", message.noticeTitle()
+            , message.remark(), message.sendTime());
   }
 
 
