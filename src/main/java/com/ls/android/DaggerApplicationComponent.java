@@ -843,7 +843,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   private MyAllCouponFrag injectMyAllCouponFrag(MyAllCouponFrag instance) {
     // A new MyAllCouponPresenter is created per injection. The user field set after it is the
     // shared instance.
-    MyAllCouponFrag_MembersInjector.injectMSendPilesPresenter(
+    MyAllCouponFrag_MembersInjector.injectMPresenter(
         instance,
         new MyAllCouponPresenter(provideEnvironmentProvider.get(), provideApplicationContextProvider.get()));
     MyAllCouponFrag_MembersInjector.injectCurrentUserType(
@@ -853,7 +853,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   private MySelectCouponFrag injectMySelectCouponFrag(MySelectCouponFrag instance) {
     // A new MySelectCouponPresenter is created per injection.
-    MySelectCouponFrag_MembersInjector.injectMSendPilesPresenter(
+    MySelectCouponFrag_MembersInjector.injectMPresenter(
         instance,
         new MySelectCouponPresenter(provideEnvironmentProvider.get(), provideApplicationContextProvider.get()));
     MySelectCouponFrag_MembersInjector.injectCurrentUserType(
@@ -862,7 +862,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   private ReceivelCouponFrag injectReceivelCouponFrag(ReceivelCouponFrag instance) {
-    ReceivelCouponFrag_MembersInjector.injectMSendPilesPresenter(
+    ReceivelCouponFrag_MembersInjector.injectMPresenter(
         instance,
         new ReceiveCouponPresenter(
             provideEnvironmentProvider.get(), provideApplicationContextProvider.get(), provideCurrentUserProvider.get()));
@@ -883,7 +883,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   private MySelectCouponPayOrderFrag injectMySelectCouponPayOrderFrag(
       MySelectCouponPayOrderFrag instance) {
     // A new MySelectCouponPayOrderPresenter is created per injection.
-    MySelectCouponPayOrderFrag_MembersInjector.injectMSendPilesPresenter(
+    MySelectCouponPayOrderFrag_MembersInjector.injectMPresenter(
         instance,
         new MySelectCouponPayOrderPresenter(provideEnvironmentProvider.get(), provideApplicationContextProvider.get()));
     MySelectCouponPayOrderFrag_MembersInjector.injectCurrentUserType(

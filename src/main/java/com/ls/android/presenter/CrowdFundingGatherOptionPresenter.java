@@ -21,7 +21,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
  * request, because the callbacks use the view without a null check.
  */
 public class CrowdFundingGatherOptionPresenter implements CrowdedFundingGatherOptionContract.Presenter {
-    private CrowdedFundingGatherOptionContract.View viewSendPilesView;
+    private CrowdedFundingGatherOptionContract.View viewCrowdFundingGatherOptionView;
     private final ApiClientType client;
     private Context context;
 
@@ -33,7 +33,7 @@ public class CrowdFundingGatherOptionPresenter implements CrowdedFundingGatherOp
 
     @Override
     public void setView(@NonNull CrowdedFundingGatherOptionContract.View view) {
-        viewSendPilesView = view;
+        viewCrowdFundingGatherOptionView = view;
     }
 
     @Override
@@ -62,11 +62,11 @@ public class CrowdFundingGatherOptionPresenter implements CrowdedFundingGatherOp
     }
 
     private void showViewLoading() {
-        viewSendPilesView.showLoading();
+        viewCrowdFundingGatherOptionView.showLoading();
     }
 
     private void hideViewLoading() {
-        viewSendPilesView.hideLoading();
+        viewCrowdFundingGatherOptionView.hideLoading();
     }
 
     /**
@@ -75,10 +75,10 @@ public class CrowdFundingGatherOptionPresenter implements CrowdedFundingGatherOp
      */
     private void showInView(CrowdedFundingGatherOptionModel crowdedFundingGatherOptionModel) {
         if (crowdedFundingGatherOptionModel.getRet() == 200 ){
-            viewSendPilesView.getGatherOptionSuccess(crowdedFundingGatherOptionModel);
+            viewCrowdFundingGatherOptionView.getGatherOptionSuccess(crowdedFundingGatherOptionModel);
         }else {
-            viewSendPilesView.showError(crowdedFundingGatherOptionModel.getMsg());
-            viewSendPilesView.loadFail();
+            viewCrowdFundingGatherOptionView.showError(crowdedFundingGatherOptionModel.getMsg());
+            viewCrowdFundingGatherOptionView.loadFail();
         }
     }
 
@@ -101,7 +101,7 @@ public class CrowdFundingGatherOptionPresenter implements CrowdedFundingGatherOp
         @Override
         public void onError(Throwable e) {
             HttpLoggingInterceptor.Logger.DEFAULT.log(e.getMessage());
-            viewSendPilesView.loadFail();
+            viewCrowdFundingGatherOptionView.loadFail();
         }
     }
 }

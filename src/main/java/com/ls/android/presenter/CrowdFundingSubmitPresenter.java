@@ -23,7 +23,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
  * uploadGatherInfo runs.
  */
 public class CrowdFundingSubmitPresenter implements CrowdedFundingSubmitContract.Presenter {
-    private CrowdedFundingSubmitContract.View viewSendPilesView;
+    private CrowdedFundingSubmitContract.View viewCrowdFundingSubmitView;
     private final ApiClientType client;
     private Context context;
 
@@ -35,7 +35,7 @@ public class CrowdFundingSubmitPresenter implements CrowdedFundingSubmitContract
 
     @Override
     public void setView(@NonNull CrowdedFundingSubmitContract.View view) {
-        viewSendPilesView = view;
+        viewCrowdFundingSubmitView = view;
     }
 
     @Override
@@ -57,7 +57,7 @@ public class CrowdFundingSubmitPresenter implements CrowdedFundingSubmitContract
     public void uploadGatherInfo() {
         // A null or empty map returns with no request and no view callback. The view then gets
         // neither success nor loadFail.
-        Map<String, String> map =  viewSendPilesView.getGatherParams();
+        Map<String, String> map =  viewCrowdFundingSubmitView.getGatherParams();
         if (map == null || map.size() <= 0 )
             return;
         // Values are looked up by these exact keys, and a missing key passes null for that
@@ -71,11 +71,11 @@ public class CrowdFundingSubmitPresenter implements CrowdedFundingSubmitContract
     }
 
     private void showViewLoading() {
-        viewSendPilesView.showLoading();
+        viewCrowdFundingSubmitView.showLoading();
     }
 
     private void hideViewLoading() {
-        viewSendPilesView.hideLoading();
+        viewCrowdFundingSubmitView.hideLoading();
     }
 
     /**
@@ -84,10 +84,10 @@ public class CrowdFundingSubmitPresenter implements CrowdedFundingSubmitContract
      */
     private void showInView(CrowdedFundingGatherOptionModel crowdedFundingGatherOptionModel) {
         if (crowdedFundingGatherOptionModel.getRet() == 200 ){
-            viewSendPilesView.uploadGatherSuccess();
+            viewCrowdFundingSubmitView.uploadGatherSuccess();
         }else {
-            viewSendPilesView.showError(crowdedFundingGatherOptionModel.getMsg());
-            viewSendPilesView.loadFail();
+            viewCrowdFundingSubmitView.showError(crowdedFundingGatherOptionModel.getMsg());
+            viewCrowdFundingSubmitView.loadFail();
         }
     }
 
@@ -107,7 +107,7 @@ public class CrowdFundingSubmitPresenter implements CrowdedFundingSubmitContract
         @Override
         public void onError(Throwable e) {
             HttpLoggingInterceptor.Logger.DEFAULT.log(e.getMessage());
-            viewSendPilesView.loadFail();
+            viewCrowdFundingSubmitView.loadFail();
         }
     }
 }

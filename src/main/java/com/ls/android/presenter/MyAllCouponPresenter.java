@@ -19,7 +19,7 @@ import javax.inject.Inject;
 //我的优惠券
 public class MyAllCouponPresenter implements MyAllCouponContract.Presenter{
 
-    private MyAllCouponContract.View viewSendPilesView;
+    private MyAllCouponContract.View viewMyAllCouponView;
     private final ApiClientType client;
     /**
      * Page index, starting at 1. Page 1 replaces the shown list and any higher page is appended to
@@ -37,7 +37,7 @@ public class MyAllCouponPresenter implements MyAllCouponContract.Presenter{
 
     @Override
     public void setView(@NonNull MyAllCouponContract.View view) {
-        this.viewSendPilesView = view;
+        this.viewMyAllCouponView = view;
     }
 
     @Override
@@ -80,10 +80,10 @@ public class MyAllCouponPresenter implements MyAllCouponContract.Presenter{
         this.load(useStatus);
     }
 
-    private void showViewLoading() {this.viewSendPilesView.showLoading();}
+    private void showViewLoading() {this.viewMyAllCouponView.showLoading();}
 
     private void hideViewLoading() {
-        this.viewSendPilesView.hideLoading();
+        this.viewMyAllCouponView.hideLoading();
     }
 
     private void showInView(MyAllCouponModel myAllCouponModel) {
@@ -93,15 +93,15 @@ public class MyAllCouponPresenter implements MyAllCouponContract.Presenter{
             List<MyAllCouponModel.QueryListBean> queryList=myAllCouponModel.getQueryList();
             // pageNum is read when the response arrives, not when the request was sent.
             if(pageNum==1){
-                viewSendPilesView.renderList(queryList);
+                viewMyAllCouponView.renderList(queryList);
             }
             else{
-                viewSendPilesView.loadMore(queryList);
+                viewMyAllCouponView.loadMore(queryList);
             }
         }
         else {
-            viewSendPilesView.showError(myAllCouponModel.getMsg());
-            viewSendPilesView.fail();
+            viewMyAllCouponView.showError(myAllCouponModel.getMsg());
+            viewMyAllCouponView.fail();
         }
     }
 
@@ -129,7 +129,7 @@ public class MyAllCouponPresenter implements MyAllCouponContract.Presenter{
         public void onError(Throwable e) {
             // A stream error only calls fail() and shows no message.
             restorePage();
-            viewSendPilesView.fail();
+            viewMyAllCouponView.fail();
         }
     }
 }

@@ -11,7 +11,7 @@ import javax.inject.Inject;
  */
 public class MyRouteLinePresenter implements MyRouteLineContract.Presenter{
 
-    private MyRouteLineContract.View viewSendPilesView;
+    private MyRouteLineContract.View viewMyRouteLineView;
     private int pageNum = 1;
 
     @Inject
@@ -20,7 +20,7 @@ public class MyRouteLinePresenter implements MyRouteLineContract.Presenter{
 
     @Override
     public void setView(@NonNull MyRouteLineContract.View view) {
-        this.viewSendPilesView = view;
+        this.viewMyRouteLineView = view;
     }
 
     @Override
@@ -49,10 +49,10 @@ public class MyRouteLinePresenter implements MyRouteLineContract.Presenter{
 
     }
 
-    private void showViewLoading() {this.viewSendPilesView.showLoading();}
+    private void showViewLoading() {this.viewMyRouteLineView.showLoading();}
 
     private void hideViewLoading() {
-        this.viewSendPilesView.hideLoading();
+        this.viewMyRouteLineView.hideLoading();
     }
 
 }

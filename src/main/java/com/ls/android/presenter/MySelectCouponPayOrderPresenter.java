@@ -19,7 +19,7 @@ import javax.inject.Inject;
 //订单支付,优惠券
 public class MySelectCouponPayOrderPresenter implements MySelectCouponPayOrderContract.Presenter{
 
-    private MySelectCouponPayOrderContract.View viewSendPilesView;
+    private MySelectCouponPayOrderContract.View viewMySelectCouponPayOrderView;
     private final ApiClientType client;
     /**
      * Page index, starting at 1. Page 1 replaces the list and later pages are appended.
@@ -35,7 +35,7 @@ public class MySelectCouponPayOrderPresenter implements MySelectCouponPayOrderCo
 
     @Override
     public void setView(@NonNull MySelectCouponPayOrderContract.View view) {
-        this.viewSendPilesView = view;
+        this.viewMySelectCouponPayOrderView = view;
     }
 
     @Override
@@ -78,10 +78,10 @@ public class MySelectCouponPayOrderPresenter implements MySelectCouponPayOrderCo
         this.load(stationId,amount,city);
     }
 
-    private void showViewLoading() {this.viewSendPilesView.showLoading();}
+    private void showViewLoading() {this.viewMySelectCouponPayOrderView.showLoading();}
 
     private void hideViewLoading() {
-        this.viewSendPilesView.hideLoading();
+        this.viewMySelectCouponPayOrderView.hideLoading();
     }
 
     private void showInView(MyAllCouponModel myAllCouponModel) {
@@ -90,18 +90,18 @@ public class MySelectCouponPayOrderPresenter implements MySelectCouponPayOrderCo
         if(myAllCouponModel.getRet()==200){
             List<MyAllCouponModel.QueryListBean> queryList=myAllCouponModel.getQueryList();
             if(pageNum==1){
-                viewSendPilesView.renderList(queryList);
+                viewMySelectCouponPayOrderView.renderList(queryList);
             }
             else{
-                viewSendPilesView.loadMore(queryList);
+                viewMySelectCouponPayOrderView.loadMore(queryList);
             }
         }
         else {
             if(pageNum>1){
                 pageNum--;
             }
-            viewSendPilesView.showError(myAllCouponModel.getMsg());
-            viewSendPilesView.fail();
+            viewMySelectCouponPayOrderView.showError(myAllCouponModel.getMsg());
+            viewMySelectCouponPayOrderView.fail();
         }
     }
 
@@ -122,7 +122,7 @@ public class MySelectCouponPayOrderPresenter implements MySelectCouponPayOrderCo
             if(pageNum>1){
                 pageNum--;
             }
-            viewSendPilesView.fail();
+            viewMySelectCouponPayOrderView.fail();
         }
     }
 }

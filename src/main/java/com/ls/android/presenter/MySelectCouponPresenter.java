@@ -20,7 +20,7 @@ import javax.inject.Inject;
 //下单时选择优惠券
 public class MySelectCouponPresenter implements MySelectCouponContract.Presenter {
 
-    private MySelectCouponContract.View viewSendPilesView;
+    private MySelectCouponContract.View viewMySelectCouponView;
     private final ApiClientType client;
     /**
      * Page index, starting at 1. It only decides whether showInView replaces or appends the list.
@@ -36,7 +36,7 @@ public class MySelectCouponPresenter implements MySelectCouponContract.Presenter
 
     @Override
     public void setView(@NonNull MySelectCouponContract.View view) {
-        this.viewSendPilesView = view;
+        this.viewMySelectCouponView = view;
     }
 
     @Override
@@ -73,15 +73,15 @@ public class MySelectCouponPresenter implements MySelectCouponContract.Presenter
     public void loadMore(String orderNo) {
         // The request is not paged, so the first answer already held every coupon and there is
         // no further page to add.
-        this.viewSendPilesView.loadMore(new ArrayList<>());
+        this.viewMySelectCouponView.loadMore(new ArrayList<>());
     }
 
     private void showViewLoading() {
-        this.viewSendPilesView.showLoading();
+        this.viewMySelectCouponView.showLoading();
     }
 
     private void hideViewLoading() {
-        this.viewSendPilesView.hideLoading();
+        this.viewMySelectCouponView.hideLoading();
     }
 
     private void showInView(OrderCoupons myAllCouponModel) {
@@ -90,13 +90,13 @@ public class MySelectCouponPresenter implements MySelectCouponContract.Presenter
         if (myAllCouponModel.ret() == 200) {
             List<OrderCoupons.Coupon> queryList = myAllCouponModel.list();
             if (pageNum == 1) {
-                viewSendPilesView.renderList(queryList);
+                viewMySelectCouponView.renderList(queryList);
             } else {
-                viewSendPilesView.loadMore(queryList);
+                viewMySelectCouponView.loadMore(queryList);
             }
         } else {
-            viewSendPilesView.showError(myAllCouponModel.msg());
-            viewSendPilesView.fail();
+            viewMySelectCouponView.showError(myAllCouponModel.msg());
+            viewMySelectCouponView.fail();
         }
     }
 
@@ -115,7 +115,7 @@ public class MySelectCouponPresenter implements MySelectCouponContract.Presenter
         @Override
         public void onError(Throwable e) {
             // A stream error only calls fail() and shows no message.
-            viewSendPilesView.fail();
+            viewMySelectCouponView.fail();
         }
     }
 }

@@ -29,7 +29,7 @@ public class ReceiveCouponPresenter implements com.ls.android.contract.ReceiveCo
 
     private Context context;
     private final ApiClientType client;
-    private ReceiveCouponContract.View viewSendPilesView;
+    private ReceiveCouponContract.View viewReceiveCouponView;
     private CurrentUserType currentUserType;
     /**
      * The page counter starts at 1. showInView uses pageNum == 1 to choose between replacing the
@@ -46,7 +46,7 @@ public class ReceiveCouponPresenter implements com.ls.android.contract.ReceiveCo
 
     @Override
     public void setView(@NonNull ReceiveCouponContract.View view) {
-        this.viewSendPilesView = view;
+        this.viewReceiveCouponView = view;
     }
 
     @Override
@@ -108,11 +108,11 @@ public class ReceiveCouponPresenter implements com.ls.android.contract.ReceiveCo
     }
 
     private void showViewLoading() {
-        viewSendPilesView.showLoading();
+        viewReceiveCouponView.showLoading();
     }
 
     private void hideViewLoading() {
-        viewSendPilesView.hideLoading();
+        viewReceiveCouponView.hideLoading();
     }
 
     /**
@@ -123,23 +123,23 @@ public class ReceiveCouponPresenter implements com.ls.android.contract.ReceiveCo
         if (receiveCouponModel.getRet() == 200) {
             List<ReceiveCouponModel.QueryListBean> cpnList=receiveCouponModel.getCpnList();
             if (pageNum==1){
-                viewSendPilesView.renderList(cpnList);
+                viewReceiveCouponView.renderList(cpnList);
             }else {
-                viewSendPilesView.loadMore(cpnList);
+                viewReceiveCouponView.loadMore(cpnList);
             }
         } else {
             rollbackPage();
-            viewSendPilesView.showError(receiveCouponModel.getMsg());
-            viewSendPilesView.fail();
+            viewReceiveCouponView.showError(receiveCouponModel.getMsg());
+            viewReceiveCouponView.fail();
         }
     }
 
     private void showInViewGetCoupon(ReceiveCouponModel receiveCouponModel) {
         if (receiveCouponModel.getRet() == 200) {
-            viewSendPilesView.getCouponsSuccess();
+            viewReceiveCouponView.getCouponsSuccess();
         } else {
-            viewSendPilesView.showError(receiveCouponModel.getMsg());
-            viewSendPilesView.fail();
+            viewReceiveCouponView.showError(receiveCouponModel.getMsg());
+            viewReceiveCouponView.fail();
         }
     }
 
@@ -163,7 +163,7 @@ public class ReceiveCouponPresenter implements com.ls.android.contract.ReceiveCo
         @Override
         public void onError(Throwable e) {
             rollbackPage();
-            viewSendPilesView.fail();
+            viewReceiveCouponView.fail();
         }
     }
 
@@ -181,7 +181,7 @@ public class ReceiveCouponPresenter implements com.ls.android.contract.ReceiveCo
 
         @Override
         public void onError(Throwable e) {
-            viewSendPilesView.getCouponfail();
+            viewReceiveCouponView.getCouponfail();
         }
     }
 }

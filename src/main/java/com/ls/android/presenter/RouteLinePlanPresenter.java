@@ -24,7 +24,7 @@ public class RouteLinePlanPresenter implements com.ls.android.contract.RouteLine
 
     private Context context;
     private final ApiClientType client;
-    private RouteLinePlanContract.View viewSendPilesView;
+    private RouteLinePlanContract.View viewRouteLinePlanView;
 
     @Inject
     public RouteLinePlanPresenter(final Environment environment, @ApplicationContext final Context context) {
@@ -35,7 +35,7 @@ public class RouteLinePlanPresenter implements com.ls.android.contract.RouteLine
 
     @Override
     public void setView(@NonNull RouteLinePlanContract.View view) {
-        this.viewSendPilesView = view;
+        this.viewRouteLinePlanView = view;
     }
 
     @Override
@@ -72,7 +72,7 @@ public class RouteLinePlanPresenter implements com.ls.android.contract.RouteLine
 
     }
     private void showViewLoading() {
-        viewSendPilesView.showLoading();
+        viewRouteLinePlanView.showLoading();
     }
 
     /**
@@ -80,7 +80,7 @@ public class RouteLinePlanPresenter implements com.ls.android.contract.RouteLine
      * instead.
      */
     private void hideViewLoading() {
-        viewSendPilesView.hideLoadingFail();
+        viewRouteLinePlanView.hideLoadingFail();
     }
 
     /**
@@ -89,9 +89,9 @@ public class RouteLinePlanPresenter implements com.ls.android.contract.RouteLine
      */
     private void showInView(PlanChargeStationsInfoModel planChargeStationsInfoModel) {
         if (planChargeStationsInfoModel.getRet() == 200) {
-            viewSendPilesView.getRouteLineSuccess(planChargeStationsInfoModel);
+            viewRouteLinePlanView.getRouteLineSuccess(planChargeStationsInfoModel);
         } else {
-            viewSendPilesView.fail(planChargeStationsInfoModel.getMsg());
+            viewRouteLinePlanView.fail(planChargeStationsInfoModel.getMsg());
         }
     }
 
@@ -99,7 +99,7 @@ public class RouteLinePlanPresenter implements com.ls.android.contract.RouteLine
     private class RouteLinePlanSubscriber extends DefaultSubscriber<PlanChargeStationsInfoModel> {
         @Override
         public void onCompleted() {
-            viewSendPilesView.hideLoading();
+            viewRouteLinePlanView.hideLoading();
         }
 
         @Override

@@ -24,7 +24,7 @@ import rx.Subscription;
 public class UseCarCostPresenter implements UseCarCostContract.Presenter {
     private final ApiClientType client;
     private Context context;
-    private UseCarCostContract.View viewSendPilesView;
+    private UseCarCostContract.View viewUseCarCostView;
     private Subscription vehicleInfoSubscription;
 
     @Inject
@@ -35,7 +35,7 @@ public class UseCarCostPresenter implements UseCarCostContract.Presenter {
 
     @Override
     public void setView(@NonNull UseCarCostContract.View view) {
-        viewSendPilesView = view;
+        viewUseCarCostView = view;
     }
 
     @Override
@@ -59,7 +59,7 @@ public class UseCarCostPresenter implements UseCarCostContract.Presenter {
     public void getVehicleInfoInfo(String level,String brandId,String modelId) {
         // The arguments go to the three-argument vehicleInfo overload in this order: level,
         // brandId, modelId. The view must already be set by setView, because both success and
-        // failure dereference viewSendPilesView.
+        // failure dereference viewUseCarCostView.
         vehicleInfoSubscription = client.vehicleInfo(level,brandId,modelId)
                 .compose(Transformers.<VehicleInfoModel>neverError())
                 .share()
@@ -67,21 +67,21 @@ public class UseCarCostPresenter implements UseCarCostContract.Presenter {
     }
 
     private void showViewLoading() {
-        viewSendPilesView.showLoading();
+        viewUseCarCostView.showLoading();
     }
 
     private void hideViewLoading() {
-        viewSendPilesView.hideLoading();
+        viewUseCarCostView.hideLoading();
     }
 
     private void showInView(VehicleInfoModel vehicleInfoModel){
         // A reply is a success only when ret is exactly 200. Any other code shows the server
         // message first and then calls loadFail.
         if (vehicleInfoModel.getRet()==200){
-            viewSendPilesView.getVehicleInfoSuccess(vehicleInfoModel);
+            viewUseCarCostView.getVehicleInfoSuccess(vehicleInfoModel);
         }else {
-            viewSendPilesView.showError(vehicleInfoModel.getMsg());
-            viewSendPilesView.loadFail();
+            viewUseCarCostView.showError(vehicleInfoModel.getMsg());
+            viewUseCarCostView.loadFail();
         }
     }
 
@@ -104,7 +104,7 @@ public class UseCarCostPresenter implements UseCarCostContract.Presenter {
             // A stream error only logs the message and calls loadFail. Unlike a non-200 reply, no
             // error text reaches the view through showError.
             HttpLoggingInterceptor.Logger.DEFAULT.log(e.getMessage());
-            viewSendPilesView.loadFail();
+            viewUseCarCostView.loadFail();
         }
     }
 

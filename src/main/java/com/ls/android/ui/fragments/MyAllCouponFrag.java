@@ -64,7 +64,7 @@ public class MyAllCouponFrag extends MVPBaseFragment implements MyAllCouponContr
     CurrentUserType currentUserType;
 
     @Inject
-    MyAllCouponPresenter mSendPilesPresenter;
+    MyAllCouponPresenter mPresenter;
 
     @BindArray(R.array.coupon_tab)
     String[] tabNameArr;
@@ -187,7 +187,7 @@ public class MyAllCouponFrag extends MVPBaseFragment implements MyAllCouponContr
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         this.getComponent().inject(this);
-        this.mSendPilesPresenter.setView(this);
+        this.mPresenter.setView(this);
         this.initialize();
     }
 
@@ -248,7 +248,7 @@ public class MyAllCouponFrag extends MVPBaseFragment implements MyAllCouponContr
         mAdapter = adapter(null);
         mHTRefreshRecyclerView.setAdapter(mAdapter);
         // 设置下拉刷新和加载更多
-        if (mSendPilesPresenter != null) {
+        if (mPresenter != null) {
             this.mHTRefreshRecyclerView.setOnRefreshListener(() -> {
                 onRefreshData();
             });
@@ -259,7 +259,7 @@ public class MyAllCouponFrag extends MVPBaseFragment implements MyAllCouponContr
                     mHTRefreshRecyclerView.setRefreshCompleted(false);
                     return;
                 }
-                mSendPilesPresenter.loadMore(useStatus);
+                mPresenter.loadMore(useStatus);
             });
         }
     }
@@ -270,7 +270,7 @@ public class MyAllCouponFrag extends MVPBaseFragment implements MyAllCouponContr
      */
     private void onRefreshData() {
         if (currentUserType != null && currentUserType.exists()) {
-            this.mSendPilesPresenter.initialize(useStatus);
+            this.mPresenter.initialize(useStatus);
         } else {
             mHTRefreshRecyclerView.setRefreshCompleted(false);
             isRefresh = false;

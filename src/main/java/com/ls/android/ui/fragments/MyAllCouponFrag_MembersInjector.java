@@ -12,33 +12,33 @@ import javax.inject.Provider;
  * they are assigned directly from this package.
  */
 public final class MyAllCouponFrag_MembersInjector implements MembersInjector<MyAllCouponFrag> {
-  private final Provider<MyAllCouponPresenter> mSendPilesPresenterProvider;
+  private final Provider<MyAllCouponPresenter> mPresenterProvider;
 
   private final Provider<CurrentUserType> currentUserTypeProvider;
 
   public MyAllCouponFrag_MembersInjector(
-      Provider<MyAllCouponPresenter> mSendPilesPresenterProvider,
+      Provider<MyAllCouponPresenter> mPresenterProvider,
       Provider<CurrentUserType> currentUserTypeProvider) {
-    this.mSendPilesPresenterProvider = mSendPilesPresenterProvider;
+    this.mPresenterProvider = mPresenterProvider;
     this.currentUserTypeProvider = currentUserTypeProvider;
   }
 
   public static MembersInjector<MyAllCouponFrag> create(
-      Provider<MyAllCouponPresenter> mSendPilesPresenterProvider,
+      Provider<MyAllCouponPresenter> mPresenterProvider,
       Provider<CurrentUserType> currentUserTypeProvider) {
     return new MyAllCouponFrag_MembersInjector(
-        mSendPilesPresenterProvider, currentUserTypeProvider);
+        mPresenterProvider, currentUserTypeProvider);
   }
 
   @Override
   public void injectMembers(MyAllCouponFrag instance) {
-    injectMSendPilesPresenter(instance, mSendPilesPresenterProvider.get());
+    injectMPresenter(instance, mPresenterProvider.get());
     injectCurrentUserType(instance, currentUserTypeProvider.get());
   }
 
-  public static void injectMSendPilesPresenter(MyAllCouponFrag instance,
-      MyAllCouponPresenter mSendPilesPresenter) {
-    instance.mSendPilesPresenter = mSendPilesPresenter;
+  public static void injectMPresenter(MyAllCouponFrag instance,
+      MyAllCouponPresenter mPresenter) {
+    instance.mPresenter = mPresenter;
   }
 
   public static void injectCurrentUserType(MyAllCouponFrag instance,

@@ -72,7 +72,7 @@ public class MySelectCouponFrag extends MVPBaseFragment implements MySelectCoupo
     @Inject
     CurrentUserType currentUserType;
     @Inject
-    MySelectCouponPresenter mSendPilesPresenter;
+    MySelectCouponPresenter mPresenter;
 
     private QuickAdapter<OrderCoupons.Coupon> mAdapter;
 
@@ -105,7 +105,7 @@ public class MySelectCouponFrag extends MVPBaseFragment implements MySelectCoupo
         // Injection has to come before setView and before initialize, since both depend on the
         // injected fields.
         getComponent().inject(this);
-        mSendPilesPresenter.setView(this);
+        mPresenter.setView(this);
         // initialize runs for every new view, with or without saved state.
         initialize();
     }
@@ -172,12 +172,12 @@ public class MySelectCouponFrag extends MVPBaseFragment implements MySelectCoupo
 
 
         // Refresh and load-more listeners are attached only if injection supplied a presenter.
-        if (mSendPilesPresenter != null) {
+        if (mPresenter != null) {
             mHTRefreshRecyclerView.setOnRefreshListener(() -> {
                 // Without a user or an order number, the spinner is stopped with false, the same
                 // flag loadMore uses for a short page.
                 if(currentUserType!=null && currentUserType.exists() && !TextUtils.isEmpty(mOrderNo)) {
-                    mSendPilesPresenter.initialize(mOrderNo);
+                    mPresenter.initialize(mOrderNo);
                 }else{
                     mHTRefreshRecyclerView.setRefreshCompleted(false);
                 }
@@ -190,7 +190,7 @@ public class MySelectCouponFrag extends MVPBaseFragment implements MySelectCoupo
                 if (mAdapter.getDatas().size() < 20) {
                     mHTRefreshRecyclerView.setRefreshCompleted(false);
                 } else if(!TextUtils.isEmpty(mOrderNo)){
-                    mSendPilesPresenter.loadMore(mOrderNo);
+                    mPresenter.loadMore(mOrderNo);
                 }
             });
         }

@@ -9,37 +9,37 @@ import javax.inject.Provider;
 
 public final class MySelectCouponFrag_MembersInjector
     implements MembersInjector<MySelectCouponFrag> {
-  private final Provider<MySelectCouponPresenter> mSendPilesPresenterProvider;
+  private final Provider<MySelectCouponPresenter> mPresenterProvider;
 
   private final Provider<CurrentUserType> currentUserTypeProvider;
 
   public MySelectCouponFrag_MembersInjector(
-      Provider<MySelectCouponPresenter> mSendPilesPresenterProvider,
+      Provider<MySelectCouponPresenter> mPresenterProvider,
       Provider<CurrentUserType> currentUserTypeProvider) {
-    this.mSendPilesPresenterProvider = mSendPilesPresenterProvider;
+    this.mPresenterProvider = mPresenterProvider;
     this.currentUserTypeProvider = currentUserTypeProvider;
   }
 
   public static MembersInjector<MySelectCouponFrag> create(
-      Provider<MySelectCouponPresenter> mSendPilesPresenterProvider,
+      Provider<MySelectCouponPresenter> mPresenterProvider,
       Provider<CurrentUserType> currentUserTypeProvider) {
     return new MySelectCouponFrag_MembersInjector(
-        mSendPilesPresenterProvider, currentUserTypeProvider);
+        mPresenterProvider, currentUserTypeProvider);
   }
 
   @Override
   public void injectMembers(MySelectCouponFrag instance) {
     // Each call asks every provider for a value. Whether that value is shared depends on the
     // provider's scope.
-    injectMSendPilesPresenter(instance, mSendPilesPresenterProvider.get());
+    injectMPresenter(instance, mPresenterProvider.get());
     injectCurrentUserType(instance, currentUserTypeProvider.get());
   }
 
-  public static void injectMSendPilesPresenter(
-      MySelectCouponFrag instance, MySelectCouponPresenter mSendPilesPresenter) {
+  public static void injectMPresenter(
+      MySelectCouponFrag instance, MySelectCouponPresenter mPresenter) {
     // These static setters allow a single field to be injected without going through the
     // providers.
-    instance.mSendPilesPresenter = mSendPilesPresenter;
+    instance.mPresenter = mPresenter;
   }
 
   public static void injectCurrentUserType(

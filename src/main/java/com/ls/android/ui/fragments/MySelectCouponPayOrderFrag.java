@@ -75,7 +75,7 @@ public class MySelectCouponPayOrderFrag extends MVPBaseFragment implements MySel
     @Inject
     CurrentUserType currentUserType;
     @Inject
-    MySelectCouponPayOrderPresenter mSendPilesPresenter;
+    MySelectCouponPayOrderPresenter mPresenter;
 
     private QuickAdapter<MyAllCouponModel.QueryListBean> mAdapter;
 
@@ -106,7 +106,7 @@ public class MySelectCouponPayOrderFrag extends MVPBaseFragment implements MySel
         // Injection has to come before setView and before initialize, since both depend on the
         // injected fields.
         getComponent().inject(this);
-        mSendPilesPresenter.setView(this);
+        mPresenter.setView(this);
         // initialize runs for every new view, with or without saved state.
         initialize();
     }
@@ -172,12 +172,12 @@ public class MySelectCouponPayOrderFrag extends MVPBaseFragment implements MySel
 
 
         // Refresh and load-more listeners are attached only if injection supplied a presenter.
-        if (mSendPilesPresenter != null) {
+        if (mPresenter != null) {
             mHTRefreshRecyclerView.setOnRefreshListener(() -> {
                 // If the user, station id or amount is missing, the spinner stops with false, the
                 // same flag loadMore uses for a short page.
                 if (currentUserType != null && currentUserType.exists() && !TextUtils.isEmpty(mStationId) && !TextUtils.isEmpty(mAmount)) {
-                    mSendPilesPresenter.initialize(mStationId, mAmount, city);
+                    mPresenter.initialize(mStationId, mAmount, city);
                 }else{
                     mHTRefreshRecyclerView.setRefreshCompleted(false);
                 }
@@ -189,7 +189,7 @@ public class MySelectCouponPayOrderFrag extends MVPBaseFragment implements MySel
                 if (mAdapter.getDatas().size() < 20) {
                     mHTRefreshRecyclerView.setRefreshCompleted(false);
                 } else if (!TextUtils.isEmpty(mStationId) && !TextUtils.isEmpty(mAmount)) {
-                    mSendPilesPresenter.loadMore(mStationId, mAmount, city);
+                    mPresenter.loadMore(mStationId, mAmount, city);
                 }
             });
         }

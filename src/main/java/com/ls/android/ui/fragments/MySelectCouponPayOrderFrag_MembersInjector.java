@@ -12,23 +12,23 @@ import javax.inject.Provider;
  * so they must stay visible to this package.
  */
 public final class MySelectCouponPayOrderFrag_MembersInjector implements MembersInjector<MySelectCouponPayOrderFrag> {
-    private final Provider<MySelectCouponPayOrderPresenter> mSendPilesPresenterProvider;
+    private final Provider<MySelectCouponPayOrderPresenter> mPresenterProvider;
     private final Provider<CurrentUserType> currentUserTypeProvider;
 
-    public MySelectCouponPayOrderFrag_MembersInjector(Provider<MySelectCouponPayOrderPresenter> mSendPilesPresenterProvider, Provider<CurrentUserType> currentUserTypeProvider) {
-        this.mSendPilesPresenterProvider = mSendPilesPresenterProvider;
+    public MySelectCouponPayOrderFrag_MembersInjector(Provider<MySelectCouponPayOrderPresenter> mPresenterProvider, Provider<CurrentUserType> currentUserTypeProvider) {
+        this.mPresenterProvider = mPresenterProvider;
         this.currentUserTypeProvider = currentUserTypeProvider;
     }
 
-    public static MembersInjector<MySelectCouponPayOrderFrag> create(Provider<MySelectCouponPayOrderPresenter> mSendPilesPresenterProvider, Provider<CurrentUserType> currentUserTypeProvider) {
-        return new MySelectCouponPayOrderFrag_MembersInjector(mSendPilesPresenterProvider, currentUserTypeProvider);
+    public static MembersInjector<MySelectCouponPayOrderFrag> create(Provider<MySelectCouponPayOrderPresenter> mPresenterProvider, Provider<CurrentUserType> currentUserTypeProvider) {
+        return new MySelectCouponPayOrderFrag_MembersInjector(mPresenterProvider, currentUserTypeProvider);
     }
 
     @Override
     public void injectMembers(MySelectCouponPayOrderFrag instance) {
         // The presenter is set before the user type. Each get() returns whatever its binding
         // supplies at the moment of injection.
-        injectMSendPilesPresenter(instance, mSendPilesPresenterProvider.get());
+        injectMPresenter(instance, mPresenterProvider.get());
         injectCurrentUserType(instance, currentUserTypeProvider.get());
     }
 
@@ -37,8 +37,8 @@ public final class MySelectCouponPayOrderFrag_MembersInjector implements Members
     /**
      * Static, so a caller can set the field from a ready value without a Provider.
      */
-    public static void injectMSendPilesPresenter(MySelectCouponPayOrderFrag instance, MySelectCouponPayOrderPresenter mSendPilesPresenter) {
-        instance.mSendPilesPresenter = mSendPilesPresenter;
+    public static void injectMPresenter(MySelectCouponPayOrderFrag instance, MySelectCouponPayOrderPresenter mPresenter) {
+        instance.mPresenter = mPresenter;
     }
 
     public static void injectCurrentUserType(MySelectCouponPayOrderFrag instance, CurrentUserType currentUserType) {

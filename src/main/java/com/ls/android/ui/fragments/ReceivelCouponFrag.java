@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.EventBus;
 public class ReceivelCouponFrag extends MVPBaseFragment implements ReceiveCouponContract.View {
 
     @Inject
-    ReceiveCouponPresenter mSendPilesPresenter;
+    ReceiveCouponPresenter mPresenter;
     @BindView(R.id.recyclerView)
     HTRefreshRecyclerView mHTRefreshRecyclerView;
     @Inject
@@ -93,7 +93,7 @@ public class ReceivelCouponFrag extends MVPBaseFragment implements ReceiveCoupon
         super.onViewCreated(view, savedInstanceState);
         // Injection must run before setView, because the presenter field is null until then.
         getComponent().inject(this);
-        mSendPilesPresenter.setView(this);
+        mPresenter.setView(this);
         // Tabs, adapter and listeners are set up for every new view, also when state is being
         // restored.
         initialize();
@@ -156,11 +156,11 @@ public class ReceivelCouponFrag extends MVPBaseFragment implements ReceiveCoupon
         // Starts with no data, and renderList fills it on the first refresh.
         mAdapter = adapter(null);
         mHTRefreshRecyclerView.setAdapter(mAdapter);
-        if (mSendPilesPresenter != null) {
+        if (mPresenter != null) {
             mHTRefreshRecyclerView.setOnRefreshListener(() -> {
                 // Without a user the refresh indicator is closed and the presenter is not called.
                 if (currentUserType != null && currentUserType.exists()) {
-                    mSendPilesPresenter.initialize(useStatus);
+                    mPresenter.initialize(useStatus);
                 } else {
                     mHTRefreshRecyclerView.setRefreshCompleted(false);
                 }
@@ -172,7 +172,7 @@ public class ReceivelCouponFrag extends MVPBaseFragment implements ReceiveCoupon
                     mHTRefreshRecyclerView.setRefreshCompleted(false);
                     return;
                 }
-                mSendPilesPresenter.loadMore(useStatus);
+                mPresenter.loadMore(useStatus);
             });
         }
         mAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
@@ -183,7 +183,7 @@ public class ReceivelCouponFrag extends MVPBaseFragment implements ReceiveCoupon
                     // Items with an empty coupon id are ignored, so no claim request is sent for
                     // them.
                     if(listBean != null && !TextUtils.isEmpty(listBean.getCpnId()))
-                        mSendPilesPresenter.getCoupons(listBean.getCpnId());
+                        mPresenter.getCoupons(listBean.getCpnId());
                 }
             }
 
@@ -254,28 +254,28 @@ public class ReceivelCouponFrag extends MVPBaseFragment implements ReceiveCoupon
     }
 
     @Override
-    public void renderList(List<ReceiveCouponModel.QueryListBean> sendPilesModelList) {
+    public void renderList(List<ReceiveCouponModel.QueryListBean> coupons) {
         // A null or zero-length result shows the empty label. Either way the adapter is replaced
         // with the result.
-        if (sendPilesModelList == null || sendPilesModelList != null && sendPilesModelList.size() == 0) {
+        if (coupons == null || coupons != null && coupons.size() == 0) {
 
             mTvEmpty.setVisibility(View.VISIBLE);
         } else {
             mTvEmpty.setVisibility(View.GONE);
         }
-        mAdapter.replaceAll(sendPilesModelList);
+        mAdapter.replaceAll(coupons);
         mHTRefreshRecyclerView.setRefreshCompleted(true);
     }
 
     @Override
-    public void loadMore(List<ReceiveCouponModel.QueryListBean> sendPilesModelList) {
+    public void loadMore(List<ReceiveCouponModel.QueryListBean> coupons) {
         // A full page of exactly 20 passes true and a shorter page passes false. For example, 20
         // rows gives true and 7 rows gives false; the rows are appended in both cases.
-        if (sendPilesModelList.size() == 20) {
-            mAdapter.addAll(sendPilesModelList);
+        if (coupons.size() == 20) {
+            mAdapter.addAll(coupons);
             mHTRefreshRecyclerView.setRefreshCompleted(true);
         } else {
-            mAdapter.addAll(sendPilesModelList);
+            mAdapter.addAll(coupons);
             mHTRefreshRecyclerView.setRefreshCompleted(false);
         }
 

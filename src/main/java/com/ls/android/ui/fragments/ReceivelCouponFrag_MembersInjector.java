@@ -12,34 +12,34 @@ import javax.inject.Provider;
  * the providers.
  */
 public final class ReceivelCouponFrag_MembersInjector implements MembersInjector<ReceivelCouponFrag> {
-  private final Provider<ReceiveCouponPresenter> mSendPilesPresenterProvider;
+  private final Provider<ReceiveCouponPresenter> mPresenterProvider;
 
   private final Provider<CurrentUserType> currentUserTypeProvider;
 
   public ReceivelCouponFrag_MembersInjector(
-      Provider<ReceiveCouponPresenter> mSendPilesPresenterProvider, 
+      Provider<ReceiveCouponPresenter> mPresenterProvider, 
       Provider<CurrentUserType> currentUserTypeProvider) {
-    this.mSendPilesPresenterProvider = mSendPilesPresenterProvider;
+    this.mPresenterProvider = mPresenterProvider;
     this.currentUserTypeProvider = currentUserTypeProvider;
   }
 
   public static MembersInjector<ReceivelCouponFrag> create(
-      Provider<ReceiveCouponPresenter> mSendPilesPresenterProvider, 
+      Provider<ReceiveCouponPresenter> mPresenterProvider, 
       Provider<CurrentUserType> currentUserTypeProvider) {
-    return new ReceivelCouponFrag_MembersInjector(mSendPilesPresenterProvider, currentUserTypeProvider);
+    return new ReceivelCouponFrag_MembersInjector(mPresenterProvider, currentUserTypeProvider);
   }
 
   @Override
   public void injectMembers(ReceivelCouponFrag instance) {
     // Presenter is assigned first, then the user type. Both are set directly on the fields, so the
     // fields cannot be private.
-    injectMSendPilesPresenter(instance, mSendPilesPresenterProvider.get());
+    injectMPresenter(instance, mPresenterProvider.get());
     injectCurrentUserType(instance, currentUserTypeProvider.get());
   }
 
-  public static void injectMSendPilesPresenter(ReceivelCouponFrag instance,
-      ReceiveCouponPresenter mSendPilesPresenter) {
-    instance.mSendPilesPresenter = mSendPilesPresenter;
+  public static void injectMPresenter(ReceivelCouponFrag instance,
+      ReceiveCouponPresenter mPresenter) {
+    instance.mPresenter = mPresenter;
   }
 
   public static void injectCurrentUserType(ReceivelCouponFrag instance,
