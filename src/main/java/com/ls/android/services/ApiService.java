@@ -140,7 +140,7 @@ public interface ApiService {
      * 消息弹窗
      */
     @GET(PUB_OPEN + "v0.1/home-msg-loading")
-    Observable<Response<HomeMsgLoadingResult>> homePageLoading(@Query("province") String city,
+    Observable<Response<HomeMsgLoadingResult>> homePageLoading(@Query("province") String province,
                                                                @Query("appVersion") String appVersion);
 
     /**

@@ -23,8 +23,8 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
   /**
    * These values must match the case labels 1 and 2 in onCreateViewHolder.
    */
-  private int HEADER_TYPE = 1;
-  private int BONTOM_TYPE = 2;
+  private static final int HEADER_TYPE = 1;
+  private static final int BONTOM_TYPE = 2;
   private Context context;
   private List<ChargeStationDetailResult.Gun> slideshowBeanList;
   private ChargeStationDetailResult chargeStationDetailResult;
@@ -54,7 +54,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     switch (viewType) {
       // The listener and distance reach the header only here, when it is created. Setting them
       // later does not change a header that already exists.
-      case 1:
+      case HEADER_TYPE:
         View viewOne = inflater.inflate(R.layout.fragment_station_detail, parent, false);
         viewHolder = new TypeOneHolder(viewOne, chargeStationDetailResult, context);
         if (headViewClickListener != null) {
@@ -71,7 +71,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
         break;
 
-      case 2:
+      case BONTOM_TYPE:
 
         View viewTwo = inflater.inflate(R.layout.rv_item_gun_soc, parent, false);
         viewHolder = new TypeTwoHolder(viewTwo);

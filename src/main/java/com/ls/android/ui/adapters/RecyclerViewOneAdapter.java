@@ -23,8 +23,8 @@ public class RecyclerViewOneAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     /**
      * These values must match the case labels in onCreateViewHolder.
      */
-    private int HEADER_TYPE = 1;
-    private int BONTOM_TYPE = 2;
+    private static final int HEADER_TYPE = 1;
+    private static final int BONTOM_TYPE = 2;
     private Context context;
     private List<ChargeStationDetailResult.Gun> slideshowBeanList;
     private ChargeStationDetailResult chargeStationDetailResult;
@@ -55,7 +55,7 @@ public class RecyclerViewOneAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         switch (viewType) {
             // The click listener and distance are copied only when the header is created. Later
             // setDistance calls do not reach an existing header.
-            case 1:
+            case HEADER_TYPE:
                 View viewOne = inflater.inflate(R.layout.fragment_station_detail, parent, false);
                 viewHolder = new TypeOneHolder(viewOne, chargeStationDetailResult, context);
                 if (headViewClickListener != null) {
@@ -72,7 +72,7 @@ public class RecyclerViewOneAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 }
                 break;
 
-            case 2:
+            case BONTOM_TYPE:
 
                 // Each gun row gets the item listener only if it was set before the row was
                 // created.
