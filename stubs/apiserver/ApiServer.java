@@ -56,11 +56,11 @@ public final class ApiServer {
     private String base;
     private long seq = 100;
 
-    private interface H { JsonObject on(Req r) throws Exception; }
+    private interface Handler { JsonObject on(Req r) throws Exception; }
 
     private static final class Route {
-        final boolean auth; final H h;
-        Route(boolean auth, H h) { this.auth = auth; this.h = h; }
+        final boolean auth; final Handler h;
+        Route(boolean auth, Handler h) { this.auth = auth; this.h = h; }
     }
 
     private static final class Fail extends RuntimeException {
@@ -154,10 +154,10 @@ public final class ApiServer {
                 r.user = userOf(ex, r);
                 if (rt == null) {
                     code = 404;
-                    res = o("ret", 404, "msg", "接口不存在", "httpCode", 404);
+                    res = json("ret", 404, "msg", "接口不存在", "httpCode", 404);
                 } else if (rt.auth && r.user == null) {
                     code = 401;
-                    res = o("ret", 1001, "msg", "登录已失效，请重新登录", "httpCode", 401);
+                    res = json("ret", 1001, "msg", "登录已失效，请重新登录", "httpCode", 401);
                 } else {
                     JsonObject j = rt.h.on(r);
                     if (!j.has("ret")) j.addProperty("ret", 200);
@@ -165,13 +165,13 @@ public final class ApiServer {
                     res = j;
                 }
             } catch (Fail f) {
-                res = o("ret", f.ret, "msg", f.getMessage());
+                res = json("ret", f.ret, "msg", f.getMessage());
             } catch (Exception e) {
                 e.printStackTrace();
                 code = 500;
-                res = o("ret", 500, "msg", "服务器异常", "httpCode", 500);
+                res = json("ret", 500, "msg", "服务器异常", "httpCode", 500);
             }
-            out = gson.toJson(abs(res)).getBytes(StandardCharsets.UTF_8);
+            out = gson.toJson(absolute(res)).getBytes(StandardCharsets.UTF_8);
         }
         send(ex, code, type, out);
     }
@@ -251,15 +251,15 @@ public final class ApiServer {
         return null;
     }
 
-    private void get(String path, boolean auth, H h) { routes.put("GET " + path, new Route(auth, h)); }
+    private void get(String path, boolean auth, Handler h) { routes.put("GET " + path, new Route(auth, h)); }
 
-    private void post(String path, boolean auth, H h) { routes.put("POST " + path, new Route(auth, h)); }
+    private void post(String path, boolean auth, Handler h) { routes.put("POST " + path, new Route(auth, h)); }
 
-    private void delete(String path, boolean auth, H h) { routes.put("DELETE " + path, new Route(auth, h)); }
+    private void delete(String path, boolean auth, Handler h) { routes.put("DELETE " + path, new Route(auth, h)); }
 
     // ------------------------------------------------------------------ JSON and state helpers
 
-    private JsonObject o(Object... kv) {
+    private JsonObject json(Object... kv) {
         JsonObject j = new JsonObject();
         for (int i = 0; i < kv.length; i += 2)
             j.add((String) kv[i], kv[i + 1] == null ? JsonNull.INSTANCE : kv[i + 1] instanceof JsonElement ? (JsonElement) kv[i + 1] : gson.toJsonTree(kv[i + 1]));
@@ -334,7 +334,7 @@ public final class ApiServer {
         return new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + plusDays * 86_400_000L));
     }
 
-    private static String m2(double v) { return String.format("%.2f", v); }
+    private static String twoDecimals(double v) { return String.format("%.2f", v); }
 
     private String next(String prefix) {
         return prefix + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + (++seq);
@@ -346,29 +346,29 @@ public final class ApiServer {
     }
 
     /** Replaces the "~/" that stands for the server's own url in every string of a response. */
-    private JsonElement abs(JsonElement e) {
+    private JsonElement absolute(JsonElement e) {
         if (e.isJsonObject()) {
             JsonObject j = new JsonObject();
-            e.getAsJsonObject().entrySet().forEach(x -> j.add(x.getKey(), abs(x.getValue())));
+            e.getAsJsonObject().entrySet().forEach(x -> j.add(x.getKey(), absolute(x.getValue())));
             return j;
         }
         if (e.isJsonArray()) {
             JsonArray a = new JsonArray();
-            e.getAsJsonArray().forEach(x -> a.add(abs(x)));
+            e.getAsJsonArray().forEach(x -> a.add(absolute(x)));
             return a;
         }
-        if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString()) return new JsonPrimitive(abs(e.getAsString()));
+        if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString()) return new JsonPrimitive(absolute(e.getAsString()));
         return e.deepCopy();
     }
 
-    private String abs(String s) { return s.startsWith("~/") ? base + s.substring(2) : s; }
+    private String absolute(String s) { return s.startsWith("~/") ? base + s.substring(2) : s; }
 
     // ------------------------------------------------------------------ users and sessions
 
     private JsonObject userBy(String mobile) { return mobile.isEmpty() ? null : find("users", "mobile", mobile); }
 
     private JsonObject newUser(String mobile, String pwd) {
-        JsonObject u = o("custNo", "C" + (++seq), "mobile", mobile, "pwd", pwd, "custNickname", "用户" + mobile.substring(mobile.length() - 4),
+        JsonObject u = json("custNo", "C" + (++seq), "mobile", mobile, "pwd", pwd, "custNickname", "用户" + mobile.substring(mobile.length() - 4),
                 "custName", "", "sex", "1", "custType", "01", "imageUrl", "", "custAddr", "", "invitationCode", "IV" + seq,
                 "balance", 0.0, "gift", 0.0, "frozen", 0.0);
         coll("users").add(u);
@@ -382,14 +382,14 @@ public final class ApiServer {
 
     private JsonObject userModel(JsonObject u) {
         String img = str(u, "imageUrl");
-        return o("name", str(u, "custNickname"), "sex", str(u, "sex"), "type", str(u, "custType"), "avatar", o("small", img, "thumb", img, "medium", img),
+        return json("name", str(u, "custNickname"), "sex", str(u, "sex"), "type", str(u, "custType"), "avatar", json("small", img, "thumb", img, "medium", img),
                 "imageUrl", img, "credit", 0.0, "mobile", str(u, "mobile"), "isAuthentication", "0", "isDeposit", false,
                 "balance", num(u, "balance"), "deposit", 0.0);
     }
 
     /** The customer record (AccessTokenEnvelope.Data), encrypted the way the app decrypts it. */
     private String data(JsonObject u, String key) throws Exception {
-        JsonObject d = o("isSubCust", 0, "birthday", null, "custNo", str(u, "custNo"), "sex", str(u, "sex"), "imageUrl", abs(str(u, "imageUrl")),
+        JsonObject d = json("isSubCust", 0, "birthday", null, "custNo", str(u, "custNo"), "sex", str(u, "sex"), "imageUrl", absolute(str(u, "imageUrl")),
                 "custAddr", str(u, "custAddr"), "creditValueSum", "0", "invitationCode", str(u, "invitationCode"), "imageId", "",
                 "age", null, "custProperty", null, "custName", str(u, "custName"), "custNickname", str(u, "custNickname"),
                 "mobile", str(u, "mobile"), "custType", str(u, "custType"), "cardNum", "", "certStatusList", new JsonArray());
@@ -400,7 +400,7 @@ public final class ApiServer {
         String t = java.util.UUID.randomUUID().toString().replace("-", ""), rt = java.util.UUID.randomUUID().toString().replace("-", "");
         tokens.put(t, str(u, "mobile"));
         refreshTokens.put(rt, str(u, "mobile"));
-        return o("msg", "登录成功", "token", t, "accessToken", t, "refreshToken", rt, "user", userModel(u), "data", data(u, key));
+        return json("msg", "登录成功", "token", t, "accessToken", t, "refreshToken", rt, "user", userModel(u), "data", data(u, key));
     }
 
     private JsonObject refresh(String rt) {
@@ -409,11 +409,11 @@ public final class ApiServer {
         String t = java.util.UUID.randomUUID().toString().replace("-", ""), nrt = java.util.UUID.randomUUID().toString().replace("-", "");
         tokens.put(t, m);
         refreshTokens.put(nrt, m);
-        return o("token", t, "refreshToken", nrt);
+        return json("token", t, "refreshToken", nrt);
     }
 
     private void trade(JsonObject u, double amt, String type, String name, String orderNo, String remark) {
-        coll("tradelog").add(o("mobile", str(u, "mobile"), "orderNo", orderNo, "orderType", type, "orderTypeName", name, "amt", m2(Math.abs(amt)),
+        coll("tradelog").add(json("mobile", str(u, "mobile"), "orderNo", orderNo, "orderType", type, "orderTypeName", name, "amt", twoDecimals(Math.abs(amt)),
                 "createTime", now(), "remark", remark, "appType", "03".equals(type) ? "09" : type, "reconciliationNo", orderNo));
     }
 
@@ -472,21 +472,21 @@ public final class ApiServer {
     }
 
     private String price(JsonObject st) {
-        return "电费" + m2(num(st, "chargePrice")) + "元/度，服务费" + m2(num(st, "servicePrice")) + "元/度";
+        return "电费" + twoDecimals(num(st, "chargePrice")) + "元/度，服务费" + twoDecimals(num(st, "servicePrice")) + "元/度";
     }
 
     private JsonArray prodList(JsonObject st) {
-        return arr(List.of(o("prodName", "充电服务", "prodId", "P" + str(st, "stationId"), "mandatoryType", "01",
-                "pricingCombine", arr(List.of(o("pricingSectName", "00:00-24:00", "pricingSectDesc", price(st), "chcRemark", price(st))))),
-                o("prodName", "停车费", "prodId", "K" + str(st, "stationId"), "mandatoryType", "02",
-                        "pricingCombine", arr(List.of(o("pricingSectName", str(st, "parkPrice")))))));
+        return arr(List.of(json("prodName", "充电服务", "prodId", "P" + str(st, "stationId"), "mandatoryType", "01",
+                "pricingCombine", arr(List.of(json("pricingSectName", "00:00-24:00", "pricingSectDesc", price(st), "chcRemark", price(st))))),
+                json("prodName", "停车费", "prodId", "K" + str(st, "stationId"), "mandatoryType", "02",
+                        "pricingCombine", arr(List.of(json("pricingSectName", str(st, "parkPrice")))))));
     }
 
     private JsonObject defAmt(JsonObject st) {
-        return o("chargeMode", "01", "chargeAmt", m2(num(st, "chargePrice")), "serviceAmt", m2(num(st, "servicePrice")), "priceRemark", m2(num(st, "chargePrice") + num(st, "servicePrice")) + "元/度",
-                "chargeItemList", st.has("periods") ? copy(st, "periods") : arr(List.of(o("startValue", "00:00", "endValue", "24:00", "timeFlag", "01",
-                        "chargePrice", m2(num(st, "chargePrice") + num(st, "servicePrice"))))),
-                "incrementItemList", arr(List.of(o("itemName", "停车费", "itemUnitName", "", "itemPrice", str(st, "parkPrice"),
+        return json("chargeMode", "01", "chargeAmt", twoDecimals(num(st, "chargePrice")), "serviceAmt", twoDecimals(num(st, "servicePrice")), "priceRemark", twoDecimals(num(st, "chargePrice") + num(st, "servicePrice")) + "元/度",
+                "chargeItemList", st.has("periods") ? copy(st, "periods") : arr(List.of(json("startValue", "00:00", "endValue", "24:00", "timeFlag", "01",
+                        "chargePrice", twoDecimals(num(st, "chargePrice") + num(st, "servicePrice"))))),
+                "incrementItemList", arr(List.of(json("itemName", "停车费", "itemUnitName", "", "itemPrice", str(st, "parkPrice"),
                         "itemDesc", str(st, "parkPrice"), "itemCode", "0301"))));
     }
 
@@ -507,9 +507,9 @@ public final class ApiServer {
         v.addProperty("operName", str(op, "operName"));
         v.addProperty("contentUrl", "~/web/station/" + str(st, "stationId"));
         v.addProperty("shareUrl", "~/web/station/" + str(st, "stationId"));
-        v.addProperty("priceRemarkNum", m2(num(st, "chargePrice") + num(st, "servicePrice")));
-        v.addProperty("chargePrice", m2(num(st, "chargePrice")));
-        v.addProperty("servicePrice", m2(num(st, "servicePrice")));
+        v.addProperty("priceRemarkNum", twoDecimals(num(st, "chargePrice") + num(st, "servicePrice")));
+        v.addProperty("chargePrice", twoDecimals(num(st, "chargePrice")));
+        v.addProperty("servicePrice", twoDecimals(num(st, "servicePrice")));
         v.add("prodList", prodList(st));
         String lat = r.s("positionLat").isEmpty() ? r.s("lat") : r.s("positionLat"), lon = r.s("positionLon").isEmpty() ? r.s("lon") : r.s("positionLon");
         if (!lat.isEmpty() && !lon.isEmpty()) v.addProperty("distance", km(num(lat), num(lon), num(st, "lat"), num(st, "lon")));
@@ -575,7 +575,7 @@ public final class ApiServer {
     }
 
     private void payDet(JsonObject x, double amt, String type, String name) {
-        x.getAsJsonArray("payDetList").add(o("payAmt", m2(amt), "payType", type, "payTypeName", name, "payUse", "01", "operTime", now(), "remark", ""));
+        x.getAsJsonArray("payDetList").add(json("payAmt", twoDecimals(amt), "payType", type, "payTypeName", name, "payUse", "01", "operTime", now(), "remark", ""));
     }
 
     private void finish(JsonObject x) {
@@ -642,10 +642,10 @@ public final class ApiServer {
 
     private JsonObject orderItem(JsonObject x) {
         JsonObject g = gun(y -> str(y, "gunId").equals(str(x, "gunId"))), st = stationOfGun(g);
-        return o("orderNo", str(x, "orderNo"), "orderStatus", str(x, "orderStatus"), "orderStatusName", orderStatusName(str(x, "orderStatus")),
+        return json("orderNo", str(x, "orderNo"), "orderStatus", str(x, "orderStatus"), "orderStatusName", orderStatusName(str(x, "orderStatus")),
                 "chargeStatus", str(x, "chargeStatus"), "chargeStatusName", chargeStatusName(str(x, "chargeStatus")), "applyMode", str(x, "applyMode"),
                 "applyTime", str(x, "applyTime"), "bgnTime", str(x, "bgnTime"), "endTime", str(x, "endTime"), "successTime", str(x, "successTime"),
-                "orderTBal", m2(figures(x)[3]), "stationName", str(st, "stationName"), "equipName", str(g, "equipName"), "pileNo", str(g, "pileNo"),
+                "orderTBal", twoDecimals(figures(x)[3]), "stationName", str(st, "stationName"), "equipName", str(g, "equipName"), "pileNo", str(g, "pileNo"),
                 "gunNo", str(g, "gunNo"), "displayGunName", str(g, "displayGunName"), "vin", "", "tariffType", str(x, "tariffType"));
     }
 
@@ -653,23 +653,23 @@ public final class ApiServer {
         JsonObject u = userBy(str(x, "mobile")), g = gun(y -> str(y, "gunId").equals(str(x, "gunId"))), st = stationOfGun(g);
         JsonObject op = find("operators", "operId", str(st, "operId"));
         double[] m = figures(x);
-        JsonObject co = o("bgnTime", str(x, "bgnTime"), "endTime", str(x, "endTime"), "stationNo", str(st, "stationNo"), "stationId", str(st, "stationId"),
+        JsonObject co = json("bgnTime", str(x, "bgnTime"), "endTime", str(x, "endTime"), "stationNo", str(st, "stationNo"), "stationId", str(st, "stationId"),
                 "stationName", str(st, "stationName"), "stationAddr", str(st, "stationAddr"), "lat", str(st, "lat"), "lon", str(st, "lon"),
                 "equipId", str(g, "equipId"), "equipName", str(g, "equipName"), "pileNo", str(g, "pileNo"), "pileName", str(g, "pileName"),
                 "gunNo", str(g, "gunNo"), "gunName", str(g, "gunName"), "displayGunName", str(g, "displayGunName"), "qrCode", str(g, "qrCode"),
-                "operImgUrl", str(op, "operImgUrl"), "chargePq", m2(m[0]), "chargeTimes", String.format("%.0f", m[1]), "chargeStatus", str(x, "chargeStatus"),
+                "operImgUrl", str(op, "operImgUrl"), "chargePq", twoDecimals(m[0]), "chargeTimes", String.format("%.0f", m[1]), "chargeStatus", str(x, "chargeStatus"),
                 "chargeStatusName", chargeStatusName(str(x, "chargeStatus")), "planChargeAmt", str(x, "planChargeAmt"), "planChargePq", "", "planChargeTimes", "",
                 "modelId", str(x, "carModelId"), "modelName", str(x, "carModelName"), "vin", "", "rtrcModeName", "", "subType", str(g, "gunSubtype"),
                 "tariffType", str(x, "tariffType"));
         double elec = "04".equals(str(x, "orderStatus")) ? m[0] * num(st, "chargePrice") : num(x, "chargeAmt");
         double serv = "04".equals(str(x, "orderStatus")) ? m[0] * num(st, "servicePrice") : num(x, "serviceAmt");
         JsonArray prc = arr(List.of(
-                o("itemName", "电费", "itemCode", "0100", "price", m2(num(st, "chargePrice")), "itemUnits", "元/度", "amount", m2(m[0]), "pricingAmt", m2(elec), "itemDesc", "", "needFlag", "1"),
-                o("itemName", "服务费", "itemCode", "0200", "price", m2(num(st, "servicePrice")), "itemUnits", "元/度", "amount", m2(m[0]), "pricingAmt", m2(serv), "itemDesc", "", "needFlag", "1")));
-        return o("orderNo", str(x, "orderNo"), "orderId", str(x, "orderNo"), "orderStatus", str(x, "orderStatus"), "orderStatusName", orderStatusName(str(x, "orderStatus")),
+                json("itemName", "电费", "itemCode", "0100", "price", twoDecimals(num(st, "chargePrice")), "itemUnits", "元/度", "amount", twoDecimals(m[0]), "pricingAmt", twoDecimals(elec), "itemDesc", "", "needFlag", "1"),
+                json("itemName", "服务费", "itemCode", "0200", "price", twoDecimals(num(st, "servicePrice")), "itemUnits", "元/度", "amount", twoDecimals(m[0]), "pricingAmt", twoDecimals(serv), "itemDesc", "", "needFlag", "1")));
+        return json("orderNo", str(x, "orderNo"), "orderId", str(x, "orderNo"), "orderStatus", str(x, "orderStatus"), "orderStatusName", orderStatusName(str(x, "orderStatus")),
                 "applyMode", str(x, "applyMode"), "applyTime", str(x, "applyTime"), "successTime", str(x, "successTime"), "cancelTime", str(x, "cancelTime"),
-                "orderTBal", m2(m[3]), "cpnTBal", num(x, "cpnAmt") > 0 ? m2(num(x, "cpnAmt")) : "", "cpnMoney", m2(num(x, "cpnAmt")),
-                "prepayBal", m2(num(x, "prepaid")), "prepayTBal", m2(num(x, "prepaid")), "earnestBal", "0.00", "orderEarnestBal", "0.00", "otherBal", "0.00",
+                "orderTBal", twoDecimals(m[3]), "cpnTBal", num(x, "cpnAmt") > 0 ? twoDecimals(num(x, "cpnAmt")) : "", "cpnMoney", twoDecimals(num(x, "cpnAmt")),
+                "prepayBal", twoDecimals(num(x, "prepaid")), "prepayTBal", twoDecimals(num(x, "prepaid")), "earnestBal", "0.00", "orderEarnestBal", "0.00", "otherBal", "0.00",
                 "payFlag", num(x, "due") > 0 ? "0" : "1", "invoiceFlag", x.has("invoiced") && x.get("invoiced").getAsBoolean() ? "1" : "0",
                 "licenseNo", str(x, "licenseNo"), "carModelName", str(x, "carModelName"), "custId", str(u, "custNo"), "custName", str(u, "custNickname"),
                 "payCustName", str(u, "custNickname"), "mobile", str(u, "mobile"), "tenantId", str(op, "tenantId"), "orgCode", str(st, "operId"),
@@ -682,13 +682,13 @@ public final class ApiServer {
         double[] m = figures(x);
         boolean on = "04".equals(str(x, "orderStatus"));
         String cs = str(x, "chargeStatus");
-        JsonObject item = o("orderNo", str(x, "orderNo"), "bgnTime", str(x, "bgnTime"), "chargeStatus", cs, "chargeStatusName", chargeStatusName(cs),
+        JsonObject item = json("orderNo", str(x, "orderNo"), "bgnTime", str(x, "bgnTime"), "chargeStatus", cs, "chargeStatusName", chargeStatusName(cs),
                 "chargeProgress", String.format("%.0f", m[2]), "alreadyTimes", String.format("%.0f", m[1]), "remainTimes", String.format("%.0f", m[4]),
-                "alreadyElecs", m2(m[0]), "alreadyAmounts", m2(m[3]), "planChargeAmt", str(x, "planChargeAmt"),
-                "chargeVolt", on ? str(g, "voltage") : "0", "maxCurrent", str(g, "current"), "outputPower", on ? m2(num(g, "power")) : "0.00",
+                "alreadyElecs", twoDecimals(m[0]), "alreadyAmounts", twoDecimals(m[3]), "planChargeAmt", str(x, "planChargeAmt"),
+                "chargeVolt", on ? str(g, "voltage") : "0", "maxCurrent", str(g, "current"), "outputPower", on ? twoDecimals(num(g, "power")) : "0.00",
                 "pileControlStatus", "01", "controlFailPrompt", "", "carModelName", str(x, "carModelName"), "licenseNo", str(x, "licenseNo"),
-                "ifRecharge", "0", "available", m2(num(u, "balance")));
-        return o("chargeStatus", cs, "licenseNo", str(x, "licenseNo"), "carModelName", str(x, "carModelName"), "chargeOrderList", arr(List.of(item)));
+                "ifRecharge", "0", "available", twoDecimals(num(u, "balance")));
+        return json("chargeStatus", cs, "licenseNo", str(x, "licenseNo"), "carModelName", str(x, "carModelName"), "chargeOrderList", arr(List.of(item)));
     }
 
     private JsonObject newOrder(Req r, boolean prepay) {
@@ -696,7 +696,7 @@ public final class ApiServer {
         if (g == null) throw new Fail(400, "充电枪不存在");
         JsonObject undone = mine("orders", r).stream().filter(x -> UNDONE.contains(str(x, "orderStatus"))).findFirst().orElse(null);
         if (undone != null)
-            return o("ret", 400, "msg", "您有未完成的订单，请先处理", "existsUndoAppFlag", "1", "orderNo", str(undone, "orderNo"),
+            return json("ret", 400, "msg", "您有未完成的订单，请先处理", "existsUndoAppFlag", "1", "orderNo", str(undone, "orderNo"),
                     "orderStatus", str(undone, "orderStatus"), "chargeStatus", str(undone, "chargeStatus"));
         String b = busi(g);
         if ("03".equals(b) || "04".equals(b) || "08".equals(b)) throw new Fail(400, "该充电枪正在使用中，请更换充电枪");
@@ -704,20 +704,20 @@ public final class ApiServer {
         double plan = num(r.s("planChargeAmt"));
         if (prepay && plan <= 0) throw new Fail(400, "请选择预充金额");
         double least = num(param("availableBalance", "5"));
-        if (!prepay && num(u, "balance") < least) throw new Fail(400, "账户余额不足" + m2(least) + "元，请先充值");
-        if (!prepay && "01".equals(b) && !"1".equals(r.s("ifForce"))) return o("ret", 1004, "msg", "请确认充电枪已插好", "existsUndoAppFlag", "0");
+        if (!prepay && num(u, "balance") < least) throw new Fail(400, "账户余额不足" + twoDecimals(least) + "元，请先充值");
+        if (!prepay && "01".equals(b) && !"1".equals(r.s("ifForce"))) return json("ret", 1004, "msg", "请确认充电枪已插好", "existsUndoAppFlag", "0");
         if (!r.s("cpnId").isEmpty() && coupon(u, r.s("cpnId")) == null) throw new Fail(400, "优惠券不可用");
         JsonObject car = mine("cars", r).stream().filter(c -> r.s("licenseNo").isEmpty() ? "1".equals(str(c, "defaultFlag"))
                 : str(c, "licenseNo").equals(r.s("licenseNo"))).findFirst().orElse(null);
-        JsonObject x = o("orderNo", next(""), "mobile", str(u, "mobile"), "stationId", stationOfGun(g).get("stationId"), "gunId", g.get("gunId"),
+        JsonObject x = json("orderNo", next(""), "mobile", str(u, "mobile"), "stationId", stationOfGun(g).get("stationId"), "gunId", g.get("gunId"),
                 "applyMode", r.s("applyMode"), "tariffType", r.s("tariffType"), "licenseNo", car == null ? r.s("licenseNo") : str(car, "licenseNo"),
                 "carModelId", str(car, "modelId"), "carModelName", str(car, "modelName"), "cpnId", r.s("cpnId"), "applyTime", now(),
-                "orderStatus", prepay ? "02" : "03", "chargeStatus", "01", "planChargeAmt", prepay ? m2(plan) : "", "due", prepay ? plan : 0.0,
+                "orderStatus", prepay ? "02" : "03", "chargeStatus", "01", "planChargeAmt", prepay ? twoDecimals(plan) : "", "due", prepay ? plan : 0.0,
                 "prepaid", 0.0, "chargePq", 0.0, "chargeAmt", 0.0, "serviceAmt", 0.0, "cpnAmt", 0.0, "orderTBal", 0.0, "invoiced", false,
                 "payDetList", new JsonArray());
         coll("orders").add(x);
-        return o("msg", "下单成功", "orderNo", str(x, "orderNo"), "orderStatus", str(x, "orderStatus"), "chargeStatus", "01",
-                "payMoney", m2(plan), "existsUndoAppFlag", "0", "chargeManyFlag", "0");
+        return json("msg", "下单成功", "orderNo", str(x, "orderNo"), "orderStatus", str(x, "orderStatus"), "chargeStatus", "01",
+                "payMoney", twoDecimals(plan), "existsUndoAppFlag", "0", "chargeManyFlag", "0");
     }
 
     private JsonObject pay(Req r) {
@@ -737,9 +737,9 @@ public final class ApiServer {
         if (c != null && charged) cp = Math.min(num(c, "cpnAmt"), due);
         double amount = Math.round((due - cp) * 100) / 100.0;
         if ("0101".equals(way))
-            return o("orderNo", str(x, "orderNo"), "orderResultAlipay", "app_id=stand-in&method=alipay.trade.app.pay&charset=utf-8&out_trade_no="
-                    + str(x, "orderNo") + "&total_amount=" + m2(amount) + "&subject=charge");
-        if ("0103".equals(way)) return o("orderNo", str(x, "orderNo"), "orderResultWeixin", weixin(str(x, "orderNo"), amount));
+            return json("orderNo", str(x, "orderNo"), "orderResultAlipay", "app_id=stand-in&method=alipay.trade.app.pay&charset=utf-8&out_trade_no="
+                    + str(x, "orderNo") + "&total_amount=" + twoDecimals(amount) + "&subject=charge");
+        if ("0103".equals(way)) return json("orderNo", str(x, "orderNo"), "orderResultWeixin", weixin(str(x, "orderNo"), amount));
         if (amount > num(u, "balance")) throw new Fail(400, "余额不足，请先充值或选择其他支付方式");
         addBalance(u, -amount);
         if (c != null && charged) { c.addProperty("useStatus", "03"); x.addProperty("cpnAmt", cp); payDet(x, cp, "0203", "优惠券"); }
@@ -749,14 +749,14 @@ public final class ApiServer {
         x.addProperty("due", 0.0);
         if (charged) x.addProperty("orderStatus", "07");
         else { x.addProperty("prepaid", amount); x.addProperty("orderStatus", "03"); }
-        return o("msg", "支付成功", "orderNo", str(x, "orderNo"));
+        return json("msg", "支付成功", "orderNo", str(x, "orderNo"));
     }
 
     private JsonObject weixin(String no, double amount) {
         String nonce = Long.toHexString(Double.doubleToLongBits(Math.random())), ts = String.valueOf(System.currentTimeMillis() / 1000);
         String prepay = "wx" + no;
-        return o("appid", "wx-stand-in", "partnerid", "stand-in", "prepayid", prepay, "noncestr", nonce, "timestamp", ts,
-                "sign", md5("appid=wx-stand-in&noncestr=" + nonce + "&prepayid=" + prepay + "&timestamp=" + ts + "&total=" + m2(amount)));
+        return json("appid", "wx-stand-in", "partnerid", "stand-in", "prepayid", prepay, "noncestr", nonce, "timestamp", ts,
+                "sign", md5("appid=wx-stand-in&noncestr=" + nonce + "&prepayid=" + prepay + "&timestamp=" + ts + "&total=" + twoDecimals(amount)));
     }
 
     private static String md5(String s) {
@@ -777,7 +777,7 @@ public final class ApiServer {
         JsonArray l = new JsonArray();
         for (JsonObject c : mine("cars", r))
             l.add(pick(c, "prefId", "licenseNo", "vin", "modelId", "modelName", "brandName", "brandImg", "modelImg", "contMileage", "batCapacity", "defaultFlag"));
-        return o("custType", str(r.user, "custType"), "carList", l);
+        return json("custType", str(r.user, "custType"), "carList", l);
     }
 
     private String upload(Part p) {
@@ -788,7 +788,7 @@ public final class ApiServer {
 
     private JsonArray images(Req r) {
         JsonArray a = new JsonArray();
-        r.files.stream().filter(f -> f.data.length > 0).forEach(f -> a.add(o("imageUrl", "~/img/up/" + upload(f))));
+        r.files.stream().filter(f -> f.data.length > 0).forEach(f -> a.add(json("imageUrl", "~/img/up/" + upload(f))));
         return a;
     }
 
@@ -826,11 +826,11 @@ public final class ApiServer {
 
     private void routes() {
         // home page, content and settings
-        get("everest/api/open/v0.1/home-page-loading", false, r -> o("homeLoadingMap",
-                o("homeAdvImgList", db.getAsJsonObject("home").get("homeAdvImgList"), "operList", arr(all("operators")))));
-        get("pub/api/open/v0.1/home-msg-loading", false, r -> o("homeMsgObj",
+        get("everest/api/open/v0.1/home-page-loading", false, r -> json("homeLoadingMap",
+                json("homeAdvImgList", db.getAsJsonObject("home").get("homeAdvImgList"), "operList", arr(all("operators")))));
+        get("pub/api/open/v0.1/home-msg-loading", false, r -> json("homeMsgObj",
                 pick(db.getAsJsonObject("home"), "bannerList", "popList", "noticeList", "startList")));
-        get("pub/api/v0.1/app-img", false, r -> o("returnCode", "10000", "returnMsg", "成功",
+        get("pub/api/v0.1/app-img", false, r -> json("returnCode", "10000", "returnMsg", "成功",
                 "queryList", arr(where("banners", b -> r.s("imgType").isEmpty() || str(b, "imgType").equals(r.s("imgType"))))));
         get("pub/api/v0.1/infos/*", false, r -> {
             JsonArray l = new JsonArray();
@@ -840,28 +840,28 @@ public final class ApiServer {
                 v.add("imgList", copy(i, "imgList"));
                 l.add(v);
             }
-            return o("infoList", l);
+            return json("infoList", l);
         });
-        get("pub/api/v0.1/paras", false, r -> o("list", arr(where("params", p -> r.s("paraCode").isEmpty() || str(p, "paramSortCode").equals(r.s("paraCode"))))));
+        get("pub/api/v0.1/paras", false, r -> json("list", arr(where("params", p -> r.s("paraCode").isEmpty() || str(p, "paramSortCode").equals(r.s("paraCode"))))));
         get("pub/api/v0.1/citys", false, r -> {
             JsonArray l = new JsonArray();
             for (JsonObject c : where("cities", c -> str(c, "areaName").contains(r.s("cityName")) || str(c, "shortName").contains(r.s("cityName")))) {
                 JsonObject v = pick(c, "areaName", "areaCode", "shortName", "pinyin", "letter");
-                v.add("latLng", o("latitude", num(c, "lat"), "longitude", num(c, "lon")));
+                v.add("latLng", json("latitude", num(c, "lat"), "longitude", num(c, "lon")));
                 l.add(v);
             }
-            return o("queryCityList", l);
+            return json("queryCityList", l);
         });
         get("pub/api/v0.1/invite", false, r -> {
             JsonObject v = db.getAsJsonObject("invite").deepCopy();
             v.addProperty("inviteUrl", "~/web/invite/" + (r.user == null ? "" : str(r.user, "invitationCode")));
             return v;
         });
-        get("ast/api/v0.1/opers", false, r -> o("operList", arr(all("operators").stream()
+        get("ast/api/v0.1/opers", false, r -> json("operList", arr(all("operators").stream()
                 .map(x -> pick(x, "operId", "operImgUrl", "buildId", "operName", "operAlias")).collect(Collectors.toList()))));
 
         // messages
-        get("pub/api/v0.1/msg-center-list", false, r -> o("msgList",
+        get("pub/api/v0.1/msg-center-list", false, r -> json("msgList",
                 page(messages(r).stream().map(m -> message(m, r)).collect(Collectors.toList()), r)));
         get("pub/api/v0.1/msg-unread-total", false, r -> {
             JsonArray l = new JsonArray();
@@ -869,15 +869,15 @@ public final class ApiServer {
             for (String t : r.s("msgType").split(",")) {
                 long n = where("messages", m -> str(m, "msgType").equals(t) && !read(r, m)).size();
                 total += n;
-                if (n > 0) l.add(o("msgType", t, "unReadCount", String.valueOf(n)));
+                if (n > 0) l.add(json("msgType", t, "unReadCount", String.valueOf(n)));
             }
-            return o("unReadCount", String.valueOf(total), "msgList", l);
+            return json("unReadCount", String.valueOf(total), "msgList", l);
         });
         post("pub/api/v0.1/msg-read", true, r -> {
             JsonObject m = find("messages", "noticeId", r.s("noticeId"));
             if (m == null) throw new Fail(400, "消息不存在");
-            if (!read(r, m)) coll("readMsgs").add(o("mobile", str(r.user, "mobile"), "noticeId", r.s("noticeId")));
-            return o();
+            if (!read(r, m)) coll("readMsgs").add(json("mobile", str(r.user, "mobile"), "noticeId", r.s("noticeId")));
+            return json();
         });
 
         // account
@@ -886,9 +886,9 @@ public final class ApiServer {
             if (!m.matches("1\\d{10}")) throw new Fail(400, "请输入正确的手机号");
             if (("03".equals(r.s("verifyType")) || "05".equals(r.s("verifyType"))) && userBy(m) == null) throw new Fail(400, "该手机号未注册");
             codes.put(m, db.get("smsCode").getAsString());
-            return o("msg", "验证码已发送");
+            return json("msg", "验证码已发送");
         });
-        H login = r -> {
+        Handler login = r -> {
             JsonObject u;
             switch (r.s("loginType")) {
                 case "01":
@@ -903,7 +903,7 @@ public final class ApiServer {
                     break;
                 default:
                     u = r.s("oaccNo").isEmpty() ? null : find("users", "oaccNo", r.s("oaccNo"));
-                    if (u == null) return o("ret", 300, "msg", "该账号尚未绑定手机号");
+                    if (u == null) return json("ret", 300, "msg", "该账号尚未绑定手机号");
             }
             return session(u, KEY);
         };
@@ -922,37 +922,37 @@ public final class ApiServer {
             if (userBy(r.s("mobile")) != null) throw new Fail(400, "该手机号已注册");
             if (r.s("password").isEmpty()) throw new Fail(400, "请输入密码");
             newUser(r.s("mobile"), r.s("password"));
-            return o("msg", "注册成功");
+            return json("msg", "注册成功");
         });
         post("cst/api/v0.1/rpassword", false, r -> {
             checkCode(r.s("mobile"), r.s("verifyCode"));
             JsonObject u = userBy(r.s("mobile"));
             if (u == null) throw new Fail(400, "该手机号未注册");
             u.addProperty("pwd", r.s("password"));
-            return o("msg", "密码重置成功");
+            return json("msg", "密码重置成功");
         });
         get("cst/api/v0.1/tokens", false, r -> refresh(r.s("refreshTokenStr")));
         post("cst/api/v0.2/tokens", false, r -> refresh(r.s("refreshToken")));
-        get("gateway/api/v1/user", true, r -> o("data", userModel(r.user)));
-        get("cst/api/v0.2/custinfo", true, r -> o("data", data(r.user, KEY)));
+        get("gateway/api/v1/user", true, r -> json("data", userModel(r.user)));
+        get("cst/api/v0.2/custinfo", true, r -> json("data", data(r.user, KEY)));
         post("cst/api/v0.1/custinfo", true, r -> {
             if (r.s("custNickname").trim().isEmpty()) throw new Fail(400, "请输入昵称");
             r.user.addProperty("custNickname", r.s("custNickname").trim());
-            return o("msg", "修改成功");
+            return json("msg", "修改成功");
         });
         post("cst/api/v0.1/custhead", true, r -> {
             JsonArray a = images(r);
             if (a.size() == 0) throw new Fail(400, "请选择头像图片");
             r.user.addProperty("imageUrl", str(a.get(0).getAsJsonObject(), "imageUrl"));
-            return o("msg", "头像上传成功", "imageUrl", str(r.user, "imageUrl"));
+            return json("msg", "头像上传成功", "imageUrl", str(r.user, "imageUrl"));
         });
-        post("pub/api/v0.1/images-upload", true, r -> o("list", arr(r.files.stream().filter(f -> f.data.length > 0)
-                .map(f -> o("imgId", upload(f))).collect(Collectors.toList()))));
+        post("pub/api/v0.1/images-upload", true, r -> json("list", arr(r.files.stream().filter(f -> f.data.length > 0)
+                .map(f -> json("imgId", upload(f))).collect(Collectors.toList()))));
         get("ord/api/v0.1/order-cust-operstat", true, r -> {
             List<JsonObject> l = doneOrders(x -> str(x, "mobile").equals(str(r.user, "mobile")));
             double pq = l.stream().mapToDouble(x -> num(x, "chargePq")).sum(), amt = l.stream().mapToDouble(x -> num(x, "orderTBal")).sum();
-            return o("custId", str(r.user, "custNo"), "custName", str(r.user, "custNickname"), "chcNum", String.valueOf(l.size()), "chcPq", m2(pq),
-                    "chcAmt", m2(amt), "chcWl", m2(pq * 6), "carbonTotal", m2(pq * 0.785), "gasolineAmount", m2(pq * 6 / 100 * 8),
+            return json("custId", str(r.user, "custNo"), "custName", str(r.user, "custNickname"), "chcNum", String.valueOf(l.size()), "chcPq", twoDecimals(pq),
+                    "chcAmt", twoDecimals(amt), "chcWl", twoDecimals(pq * 6), "carbonTotal", twoDecimals(pq * 0.785), "gasolineAmount", twoDecimals(pq * 6 / 100 * 8),
                     "rentNum", "0", "rentAmt", "0.00", "rentKm", "0", "rentWl", "0");
         });
 
@@ -978,9 +978,9 @@ public final class ApiServer {
             JsonArray groups = new JsonArray();
             for (JsonObject op : all("operators")) {
                 List<JsonObject> in = l.stream().filter(v -> str(v, "operId").equals(str(op, "operId"))).collect(Collectors.toList());
-                if (!in.isEmpty()) groups.add(o("groupName", str(op, "operName"), "groupCode", str(op, "operId"), "chcList", arr(in)));
+                if (!in.isEmpty()) groups.add(json("groupName", str(op, "operName"), "groupCode", str(op, "operId"), "chcList", arr(in)));
             }
-            return o("chcGroupList", groups);
+            return json("chcGroupList", groups);
         });
         get("ast/api/v0.1/charging-station/guns", false, r -> {
             JsonObject st = r.s("stationId").isEmpty() || "null".equals(r.s("stationId"))
@@ -1003,7 +1003,7 @@ public final class ApiServer {
                 x.addProperty("price", str(v, "priceRemarkNum") + "元/度");
                 a.add(x);
             }
-            return o("stationList", a);
+            return json("stationList", a);
         });
         get("ast/api/v0.3/guns/qrcode", false, r -> {
             JsonObject g = gunByQr(r.s("qrCode"));
@@ -1014,7 +1014,7 @@ public final class ApiServer {
             int days = r.i("day", 30);
             String since = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() - days * 86_400_000L));
             List<JsonObject> l = desc(doneOrders(x -> str(x, "stationId").equals(r.s("stationId")) && str(x, "endTime").compareTo(since) >= 0), "endTime");
-            return o("chargingNum", String.valueOf(l.size()), "lastChargingTime", l.isEmpty() ? "" : str(l.get(0), "endTime"));
+            return json("chargingNum", String.valueOf(l.size()), "lastChargingTime", l.isEmpty() ? "" : str(l.get(0), "endTime"));
         });
         get("ord/api/open/v0.1/chargingInfo", false, r -> {
             JsonArray a = new JsonArray();
@@ -1024,65 +1024,65 @@ public final class ApiServer {
                 for (JsonObject b : all("brands")) for (JsonElement m : b.getAsJsonArray("models"))
                     if (str(m.getAsJsonObject(), "modelId").equals(str(x, "carModelId"))) car = b;
                 String name = str(u, "custNickname");
-                a.add(o("custName", name.isEmpty() ? "" : name.charAt(0) + "**", "brandName", str(car, "brandName"), "modelName", str(x, "carModelName"),
+                a.add(json("custName", name.isEmpty() ? "" : name.charAt(0) + "**", "brandName", str(car, "brandName"), "modelName", str(x, "carModelName"),
                         "equipName", str(g, "equipName"), "displayGunName", str(g, "displayGunName"), "chargingTime", str(x, "endTime")));
             }
-            return o("list", a);
+            return json("list", a);
         });
         get("ord/api/v0.1/eva-dtl", false, r -> {
             if (!r.s("orderNo").isEmpty()) {
                 JsonObject x = find("orders", "orderNo", r.s("orderNo"));
-                if (x == null || !x.has("eva")) return o("orderEvaList", new JsonArray());
+                if (x == null || !x.has("eva")) return json("orderEvaList", new JsonArray());
                 JsonObject e = x.getAsJsonObject("eva"), st = station(str(x, "stationId")), u = userBy(str(x, "mobile"));
                 JsonArray items = new JsonArray();
                 for (JsonElement i : copy(e, "items")) {
                     JsonObject it = i.getAsJsonObject();
-                    items.add(o("evaItemId", str(it, "evaItemCode"), "evaId", str(x, "orderNo"), "orderId", str(x, "orderNo"), "orderNo", str(x, "orderNo"),
+                    items.add(json("evaItemId", str(it, "evaItemCode"), "evaId", str(x, "orderNo"), "orderId", str(x, "orderNo"), "orderNo", str(x, "orderNo"),
                             "evaItemCode", str(it, "evaItemCode"), "evaItemCodeName", null, "evaScore", str(it, "evaScore"), "evaRemark", str(it, "evaRemark")));
                 }
-                return o("orderEvaList", arr(List.of(o("orderNo", str(x, "orderNo"), "evaTime", str(e, "evaTime"), "evaScore", str(e, "evaScore"),
+                return json("orderEvaList", arr(List.of(json("orderNo", str(x, "orderNo"), "evaTime", str(e, "evaTime"), "evaScore", str(e, "evaScore"),
                         "evaRemark", str(e, "evaRemark"), "evaUserName", str(u, "custNickname"), "evaUserId", str(u, "custNo"), "evaUserType", "02",
                         "imageId", "", "imageUrl", str(u, "imageUrl"), "stationName", str(st, "stationName"), "evaObjectName", str(st, "stationName"),
                         "orderEvaItemList", items))));
             }
             JsonObject st = station(r.s("stationId"));
-            return o("orderEvaList", page(desc(where("comments", c -> str(c, "stationId").equals(r.s("stationId"))), "evaTime")
+            return json("orderEvaList", page(desc(where("comments", c -> str(c, "stationId").equals(r.s("stationId"))), "evaTime")
                     .stream().map(c -> comment(c, st)).collect(Collectors.toList()), r));
         });
         post("ord/api/v0.1/order-eva", true, r -> {
             JsonObject st = station(r.s("stationId"));
             if (st == null) throw new Fail(400, "电站不存在");
             if (num(r.s("evaScore")) <= 0) throw new Fail(400, "请评分");
-            coll("comments").add(o("stationId", st.get("stationId"), "mobile", str(r.user, "mobile"), "evaUserName", str(r.user, "custNickname"),
+            coll("comments").add(json("stationId", st.get("stationId"), "mobile", str(r.user, "mobile"), "evaUserName", str(r.user, "custNickname"),
                     "evaScore", r.s("evaScore"), "evaRemark", r.s("evaRemark").trim(), "evaTime", now(), "evaUserType", r.s("evaUserType")));
-            return o("msg", "评价成功");
+            return json("msg", "评价成功");
         });
         post("ord/api/v0.2/order-eva", true, r -> {
             JsonObject x = myOrder(r);
             if (!"07".equals(str(x, "orderStatus"))) throw new Fail(400, "该订单不可评价");
             JsonElement items = JsonParser.parseString(r.s("orderEvaItemList").isEmpty() ? "[]" : r.s("orderEvaItemList"));
-            x.add("eva", o("evaScore", r.s("evaScore"), "evaRemark", r.s("evaRemark").trim(), "evaTime", now(), "items", items.isJsonArray() ? items : new JsonArray()));
+            x.add("eva", json("evaScore", r.s("evaScore"), "evaRemark", r.s("evaRemark").trim(), "evaTime", now(), "items", items.isJsonArray() ? items : new JsonArray()));
             x.addProperty("orderStatus", "06");
-            coll("comments").add(o("stationId", x.get("stationId"), "mobile", str(r.user, "mobile"), "evaUserName", str(r.user, "custNickname"),
+            coll("comments").add(json("stationId", x.get("stationId"), "mobile", str(r.user, "mobile"), "evaUserName", str(r.user, "custNickname"),
                     "evaScore", r.s("evaScore"), "evaRemark", r.s("evaRemark").trim(), "evaTime", now(), "evaUserType", r.s("evaUserType"), "orderNo", str(x, "orderNo")));
-            return o("msg", "评价成功");
+            return json("msg", "评价成功");
         });
-        get("cst/api/v0.1/pref", true, r -> o("prefList", arr(mine("prefs", r).stream().filter(p -> str(p, "prefType").equals(r.s("prefType")))
+        get("cst/api/v0.1/pref", true, r -> json("prefList", arr(mine("prefs", r).stream().filter(p -> str(p, "prefType").equals(r.s("prefType")))
                 .map(p -> { JsonObject v = pick(p, "prefType", "relaId", "relaName"); v.add("prefValue", new JsonArray()); return v; })
                 .collect(Collectors.toList()))));
         get("cst/api/v0.1/pref-querybyid", true, r -> {
             JsonObject p = pref(r, r.s("prefType"), r.s("relaId"));
-            return o("storeFlag", p == null ? "1" : "2", "prefList", p == null ? new JsonArray() : arr(List.of(o("prefType", str(p, "prefType"), "relaId", str(p, "relaId"),
+            return json("storeFlag", p == null ? "1" : "2", "prefList", p == null ? new JsonArray() : arr(List.of(json("prefType", str(p, "prefType"), "relaId", str(p, "relaId"),
                     "relaName", str(p, "relaName"), "prefValue", new JsonArray()))));
         });
         post("cst/api/v0.1/pref", true, r -> {
             if (pref(r, r.s("prefType"), r.s("relaId")) == null)
-                coll("prefs").add(o("mobile", str(r.user, "mobile"), "prefType", r.s("prefType"), "relaId", r.s("relaId"), "relaName", r.s("relaName")));
-            return o("msg", "收藏成功");
+                coll("prefs").add(json("mobile", str(r.user, "mobile"), "prefType", r.s("prefType"), "relaId", r.s("relaId"), "relaName", r.s("relaName")));
+            return json("msg", "收藏成功");
         });
         delete("cst/api/v0.1/pref", true, r -> {
             coll("prefs").remove(pref(r, r.s("prefType"), r.s("relaId")));
-            return o("msg", "已取消收藏");
+            return json("msg", "已取消收藏");
         });
         get("ast/api/v0.1/route-plan", false, r -> {
             double aLat = num(r.s("firstLat")), aLon = num(r.s("firstLon")), bLat = num(r.s("lastLat")), bLon = num(r.s("lastLon"));
@@ -1097,7 +1097,7 @@ public final class ApiServer {
             x.addProperty("stationLat", str(st, "lat"));
             return x;
         });
-        get("ast/api/v0.1/faultcode-list", false, r -> o("data", arr(where("faultCodes", c -> (r.s("equipType").isEmpty() || str(c, "equipType").equals(r.s("equipType")))
+        get("ast/api/v0.1/faultcode-list", false, r -> json("data", arr(where("faultCodes", c -> (r.s("equipType").isEmpty() || str(c, "equipType").equals(r.s("equipType")))
                 && (r.s("faultCodeType").isEmpty() || str(c, "faultCodeType").equals(r.s("faultCodeType")))))));
         get("ast/api/v0.1/station-pilelist", false, r -> {
             JsonObject st = !r.s("stationId").isEmpty() ? station(r.s("stationId")) : gunByQr(r.s("qrCode")) != null ? stationOfGun(gunByQr(r.s("qrCode")))
@@ -1108,7 +1108,7 @@ public final class ApiServer {
             JsonArray gl = new JsonArray();
             for (JsonObject g : guns(st)) {
                 if (scanned != null && !str(g, "pileNo").equals(str(scanned, "pileNo"))) continue;
-                piles.putIfAbsent(str(g, "pileNo"), o("pileType", str(g, "pileType"), "equipId", str(g, "equipId"), "equipName", str(g, "equipName"), "equipNo", str(g, "equipNo")));
+                piles.putIfAbsent(str(g, "pileNo"), json("pileType", str(g, "pileType"), "equipId", str(g, "equipId"), "equipName", str(g, "equipName"), "equipNo", str(g, "equipNo")));
                 JsonObject gv = pick(g, "gunName", "gunSubtype", "gunNo", "gunType", "qrCode", "power");
                 gv.addProperty("gunId", str(g, "gunId")); gv.addProperty("operStatus", "01"); gv.addProperty("gunStatus", busi(g));
                 gl.add(gv);
@@ -1116,7 +1116,7 @@ public final class ApiServer {
             v.add("pileList", arr(new ArrayList<>(piles.values())));
             v.add("gunList", gl);
             v.addProperty("latBaidu", str(st, "lat")); v.addProperty("lonBaidu", str(st, "lon"));
-            return o("data", v);
+            return json("data", v);
         });
         post("ast/api/v0.1/wkst-add", true, r -> {
             if (!"03".equals(r.s("busiType")) && station(r.s("stationId")) == null) throw new Fail(400, "电站不存在");
@@ -1125,7 +1125,7 @@ public final class ApiServer {
             f.addProperty("mobile", str(r.user, "mobile"));
             f.addProperty("createTime", now());
             coll("faults").add(f);
-            return o("msg", "提交成功");
+            return json("msg", "提交成功");
         });
 
         // charging orders
@@ -1138,7 +1138,7 @@ public final class ApiServer {
                 v.addProperty("cpnSpAmt", "0"); v.addProperty("isUseFlag", "0");
                 return v;
             }).collect(Collectors.toList()));
-            return o("couponList", l);
+            return json("couponList", l);
         });
         get("ord/api/v0.1/order-charge-setbacks", true, r -> chargingView(myOrder(r)));
         post("ord/api/v0.1/order-charge-controls", true, r -> {
@@ -1157,7 +1157,7 @@ public final class ApiServer {
         });
         get("ord/api/v0.1/order-charge-list", true, r -> {
             List<String> st = Arrays.asList(r.s("orderStatus").split(","));
-            return o("orderChargeList", page(desc(mine("orders", r), "applyTime").stream()
+            return json("orderChargeList", page(desc(mine("orders", r), "applyTime").stream()
                     .filter(x -> (r.s("orderStatus").isEmpty() || st.contains(str(x, "orderStatus"))) && (r.s("orderNo").isEmpty() || str(x, "orderNo").equals(r.s("orderNo"))))
                     .map(this::orderItem).collect(Collectors.toList()), r));
         });
@@ -1172,14 +1172,14 @@ public final class ApiServer {
                 x.addProperty("prepaid", 0.0);
             }
             x.addProperty("orderStatus", "09"); x.addProperty("chargeStatus", "04"); x.addProperty("cancelTime", now()); x.addProperty("due", 0.0);
-            return o("msg", "订单已取消");
+            return json("msg", "订单已取消");
         });
         get("def/api/v0.1/account/enable-payList", true, r -> {
             JsonObject x = myOrder(r);
             double due = num(x, "due"), b = num(r.user, "balance");
-            return o("payPwdFlag", "0", "totalAmt", m2(due), "personAmt", m2(due), "settleTBal", m2(due), "accFreeAmt", m2(b), "accDepositAmt", "0.00",
-                    "returnDetails", arr(List.of(o("payUse", "01", "needPayAmt", m2(due)))),
-                    "effAccList", arr(List.of(o("payType", "0201", "accFree", b, "accAvailFree", b))));
+            return json("payPwdFlag", "0", "totalAmt", twoDecimals(due), "personAmt", twoDecimals(due), "settleTBal", twoDecimals(due), "accFreeAmt", twoDecimals(b), "accDepositAmt", "0.00",
+                    "returnDetails", arr(List.of(json("payUse", "01", "needPayAmt", twoDecimals(due)))),
+                    "effAccList", arr(List.of(json("payType", "0201", "accFree", b, "accAvailFree", b))));
         });
         post("ord/api/v0.1/order", true, this::pay);
         post("ord/api/v0.1/charging-change-info", true, r -> {
@@ -1195,24 +1195,24 @@ public final class ApiServer {
         get("def/api/v0.1/accounts", true, r -> {
             JsonObject u = r.user;
             double b = num(u, "balance"), gift = num(u, "gift"), fr = num(u, "frozen");
-            return o("payPwdFlag", "0", "acctotalAmt", m2(b + gift + fr), "accGetAmt", m2(b), "allFrozen", m2(fr), "accFreeAmt", m2(b + gift),
-                    "accPayCustAmt", m2(b + gift), "queryList", arr(List.of(
-                            o("accId", str(u, "custNo") + "01", "accType", "01", "accFree", m2(b), "accFrozen", m2(fr), "extend", 0.0),
-                            o("accId", str(u, "custNo") + "07", "accType", "07", "accFree", m2(gift), "accFrozen", "0.00", "extend", 0.0))));
+            return json("payPwdFlag", "0", "acctotalAmt", twoDecimals(b + gift + fr), "accGetAmt", twoDecimals(b), "allFrozen", twoDecimals(fr), "accFreeAmt", twoDecimals(b + gift),
+                    "accPayCustAmt", twoDecimals(b + gift), "queryList", arr(List.of(
+                            json("accId", str(u, "custNo") + "01", "accType", "01", "accFree", twoDecimals(b), "accFrozen", twoDecimals(fr), "extend", 0.0),
+                            json("accId", str(u, "custNo") + "07", "accType", "07", "accFree", twoDecimals(gift), "accFrozen", "0.00", "extend", 0.0))));
         });
-        get("def/api/v0.1/accounts/tradelog", true, r -> o("queryList", page(desc(mine("tradelog", r), "createTime").stream()
+        get("def/api/v0.1/accounts/tradelog", true, r -> json("queryList", page(desc(mine("tradelog", r), "createTime").stream()
                 .map(t -> pick(t, "amt", "reconciliationNo", "orderTypeName", "orderType", "createTime", "remark", "appType", "orderNo")).collect(Collectors.toList()), r)));
-        get("def/api/v0.1/accounts/acts", true, r -> o("actList", arr(where("acts", a -> r.s("actSubType").isEmpty() || str(a, "actSubType").equals(r.s("actSubType"))))));
+        get("def/api/v0.1/accounts/acts", true, r -> json("actList", arr(where("acts", a -> r.s("actSubType").isEmpty() || str(a, "actSubType").equals(r.s("actSubType"))))));
         post("def/api/v0.1/account/balance", true, r -> {
             double amt = num(r.s("payAmount"));
             if (amt <= 0) throw new Fail(400, "请输入正确的充值金额");
             String no = next("R");
             boolean wx = "03".equals(r.s("transactionChannel"));
-            coll("recharges").add(o("orderNo", no, "mobile", str(r.user, "mobile"), "amount", m2(amt), "channel", wx ? "微信" : "支付宝", "state", "01", "createTime", now()));
-            coll("tradelog").add(o("mobile", str(r.user, "mobile"), "orderNo", no, "orderType", "01", "orderTypeName", "充值", "amt", m2(amt),
+            coll("recharges").add(json("orderNo", no, "mobile", str(r.user, "mobile"), "amount", twoDecimals(amt), "channel", wx ? "微信" : "支付宝", "state", "01", "createTime", now()));
+            coll("tradelog").add(json("mobile", str(r.user, "mobile"), "orderNo", no, "orderType", "01", "orderTypeName", "充值", "amt", twoDecimals(amt),
                     "createTime", now(), "remark", (wx ? "微信" : "支付宝") + "充值（待支付）", "appType", "01", "reconciliationNo", no));
-            return wx ? o("orderNo", no, "orderResultWeixin", weixin(no, amt))
-                    : o("orderNo", no, "orderResultAlipay", "app_id=stand-in&method=alipay.trade.app.pay&charset=utf-8&out_trade_no=" + no + "&total_amount=" + m2(amt) + "&subject=recharge");
+            return wx ? json("orderNo", no, "orderResultWeixin", weixin(no, amt))
+                    : json("orderNo", no, "orderResultAlipay", "app_id=stand-in&method=alipay.trade.app.pay&charset=utf-8&out_trade_no=" + no + "&total_amount=" + twoDecimals(amt) + "&subject=recharge");
         });
         post("def/api/v0.1/account/form", true, r -> {
             double amt = num(r.s("appAmount"));
@@ -1224,26 +1224,26 @@ public final class ApiServer {
             addBalance(r.user, -amt);
             r.user.addProperty("frozen", num(r.user, "frozen") + amt);
             String no = next("W");
-            coll("cashlog").add(o("mobile", str(r.user, "mobile"), "appNo", no, "chgNo", no, "appAmount", m2(amt), "actAmount", m2(amt), "appTime", now(),
+            coll("cashlog").add(json("mobile", str(r.user, "mobile"), "appNo", no, "chgNo", no, "appAmount", twoDecimals(amt), "actAmount", twoDecimals(amt), "appTime", now(),
                     "appStatus", "01", "appStatusName", "审核中", "appType", "05", "appTypeName", "提现", "appChannel", r.s("appChannel"),
                     "bankName", str(bank, "bankName"), "cardNo", str(bank, "cardNo"), "cardName", str(bank, "cardName"),
                     "transactionChannel", str(bank, "transactionChannel"), "custName", str(r.user, "custNickname"),
-                    "bankList", arr(List.of(o("transactionChannel", str(bank, "transactionChannel"), "cardNo", str(bank, "cardNo"), "cardName", str(bank, "cardName"),
+                    "bankList", arr(List.of(json("transactionChannel", str(bank, "transactionChannel"), "cardNo", str(bank, "cardNo"), "cardName", str(bank, "cardName"),
                             "mobile", str(bank, "mobile"), "transactionChannelName", Map.of("0201", "工商银行", "0202", "农业银行", "0204", "中国银行", "0203", "建设银行")
                                     .getOrDefault(str(bank, "transactionChannel"), ""))))));
             trade(r.user, -amt, "05", "提现", no, "提现申请");
-            return o("msg", "提现申请已提交", "chgNo", no, "time", now(), "bank", str(bank, "bankName"), "money", m2(amt));
+            return json("msg", "提现申请已提交", "chgNo", no, "time", now(), "bank", str(bank, "bankName"), "money", twoDecimals(amt));
         });
-        get("def/api/v0.1/accounts/cashlog", true, r -> o("queryList", page(desc(mine("cashlog", r), "appTime"), r)));
+        get("def/api/v0.1/accounts/cashlog", true, r -> json("queryList", page(desc(mine("cashlog", r), "appTime"), r)));
 
         // coupons
-        get("def/api/v0.1/accounts/coupons", true, r -> o("queryList", page(desc(mine("userCoupons", r), "getTime").stream()
+        get("def/api/v0.1/accounts/coupons", true, r -> json("queryList", page(desc(mine("userCoupons", r), "getTime").stream()
                 .filter(c -> r.s("useStatus").isEmpty() || couponState(c).equals(r.s("useStatus")))
                 .filter(c -> r.s("getChannel").isEmpty() || str(c, "getChannel").equals(r.s("getChannel")))
                 .map(c -> { JsonObject v = pick(c, "getTime", "getSource", "eftDate", "expDate", "cpnId", "cpnName", "cpnType", "prodBusiType", "cpnAmt", "cpnMarks");
                     v.addProperty("useStatus", couponState(c)); v.addProperty("effectTime", str(c, "eftDate") + "至" + str(c, "expDate")); return v; })
                 .collect(Collectors.toList()), r)));
-        get("bil/api/v0.1/coupons", false, r -> o("cpnList", page(all("coupons"), r)));
+        get("bil/api/v0.1/coupons", false, r -> json("cpnList", page(all("coupons"), r)));
         post("bil/api/v0.1/coupons", true, r -> {
             JsonObject t = find("coupons", "cpnId", r.s("cpnId"));
             if (t == null) throw new Fail(400, "优惠券不存在");
@@ -1253,13 +1253,13 @@ public final class ApiServer {
             c.addProperty("getChannel", r.s("getChannel")); c.addProperty("eftDate", day(0));
             c.addProperty("expDate", day((long) num(t, "timeLimit"))); c.addProperty("useStatus", "01");
             coll("userCoupons").add(c);
-            return o("msg", "领取成功", "cpnList", arr(List.of(t.deepCopy())));
+            return json("msg", "领取成功", "cpnList", arr(List.of(t.deepCopy())));
         });
 
         // invoices
-        get("def/api/v0.1/invoices", true, r -> o("queryList", page(desc(doneOrders(x -> str(x, "mobile").equals(str(r.user, "mobile"))
+        get("def/api/v0.1/invoices", true, r -> json("queryList", page(desc(doneOrders(x -> str(x, "mobile").equals(str(r.user, "mobile"))
                 && !(x.has("invoiced") && x.get("invoiced").getAsBoolean()) && num(x, "orderTBal") > 0), "successTime").stream()
-                .map(x -> o("orderNo", str(x, "orderNo"), "orderType", "02", "orderTypeName", "充电费", "successTime", str(x, "successTime"),
+                .map(x -> json("orderNo", str(x, "orderNo"), "orderType", "02", "orderTypeName", "充电费", "successTime", str(x, "successTime"),
                         "invoiceAmt", Math.round((num(x, "orderTBal") - num(x, "cpnAmt")) * 100) / 100.0)).collect(Collectors.toList()), r)));
         post("def/api/v0.1/account/invoice", true, r -> {
             JsonElement l = JsonParser.parseString(r.s("appList").isEmpty() ? "[]" : r.s("appList"));
@@ -1276,18 +1276,18 @@ public final class ApiServer {
                 double a = Math.round((num(x, "orderTBal") - num(x, "cpnAmt")) * 100) / 100.0;
                 sum += a;
                 orders.add(x);
-                apps.add(o("orderNo", str(x, "orderNo"), "orderType", "02", "orderTypeName", "充电费", "invoiceAmt", a, "successTime", str(x, "successTime"),
+                apps.add(json("orderNo", str(x, "orderNo"), "orderType", "02", "orderTypeName", "充电费", "invoiceAmt", a, "successTime", str(x, "successTime"),
                         "appNo", no, "invoiceAppNo", no));
             }
             orders.forEach(x -> x.addProperty("invoiced", true));
-            coll("invoices").add(o("appNo", no, "invoiceAppNo", no, "mobile", str(r.user, "mobile"), "invoiceTitle", r.s("invoiceTitle"),
-                    "invoiceType", r.s("invoiceType"), "invoiceTypeName", "电子普通发票", "invoiceAmt", m2(sum), "taxNum", r.s("taxNum"),
+            coll("invoices").add(json("appNo", no, "invoiceAppNo", no, "mobile", str(r.user, "mobile"), "invoiceTitle", r.s("invoiceTitle"),
+                    "invoiceType", r.s("invoiceType"), "invoiceTypeName", "电子普通发票", "invoiceAmt", twoDecimals(sum), "taxNum", r.s("taxNum"),
                     "recipients", r.s("recipients"), "phoneNo", r.s("phoneNo"), "mailAddr", r.s("mailAddr"), "postCode", r.s("postCode"),
                     "invoiceMode", r.s("invoiceMode"), "invoiceMedia", r.s("invoiceMedia"), "appChannel", r.s("appChannel"),
                     "invoiceStatus", "01", "invoiceStatusName", "待开票", "appTime", now(), "appList", apps));
-            return o("msg", "申请成功");
+            return json("msg", "申请成功");
         });
-        get("def/api/v0.1/accounts/invoice-log", true, r -> o("myInvoiceList", page(desc(mine("invoices", r), "appTime"), r)));
+        get("def/api/v0.1/accounts/invoice-log", true, r -> json("myInvoiceList", page(desc(mine("invoices", r), "appTime"), r)));
 
         // cars
         get("cst/api/v0.2/pref", true, this::cars);
@@ -1298,23 +1298,23 @@ public final class ApiServer {
             JsonObject brand = null, model = null;
             for (JsonObject b : all("brands")) for (JsonElement m : b.getAsJsonArray("models"))
                 if (str(m.getAsJsonObject(), "modelId").equals(r.s("modelId"))) { brand = b; model = m.getAsJsonObject(); }
-            coll("cars").add(o("prefId", String.valueOf(++seq), "mobile", str(r.user, "mobile"), "licenseNo", no, "vin", r.s("vin"),
+            coll("cars").add(json("prefId", String.valueOf(++seq), "mobile", str(r.user, "mobile"), "licenseNo", no, "vin", r.s("vin"),
                     "modelId", r.s("modelId"), "modelName", r.s("modelName").isEmpty() ? str(model, "modelName") : r.s("modelName"),
                     "brandName", str(brand, "brandName"), "brandImg", str(brand, "brandImg"), "modelImg", str(model, "modelImg"),
                     "contMileage", "", "batCapacity", "", "defaultFlag", mine("cars", r).isEmpty() ? "1" : "0"));
-            return o("msg", "添加成功");
+            return json("msg", "添加成功");
         });
         delete("cst/api/v0.2/pref", true, r -> {
             JsonObject c = mine("cars", r).stream().filter(x -> str(x, "prefId").equals(r.s("prefId"))).findFirst().orElseThrow(() -> new Fail(400, "车辆不存在"));
             coll("cars").remove(c);
             List<JsonObject> left = mine("cars", r);
             if ("1".equals(str(c, "defaultFlag")) && !left.isEmpty()) left.get(0).addProperty("defaultFlag", "1");
-            return o("msg", "删除成功");
+            return json("msg", "删除成功");
         });
         post("cst/api/v0.2/upPrefDefault", true, r -> {
             if (mine("cars", r).stream().noneMatch(x -> str(x, "prefId").equals(r.s("prefId")))) throw new Fail(400, "车辆不存在");
             mine("cars", r).forEach(x -> x.addProperty("defaultFlag", str(x, "prefId").equals(r.s("prefId")) ? "1" : "0"));
-            return o("msg", "设置成功");
+            return json("msg", "设置成功");
         });
         get("ast/api/v0.1/vehicle_info", false, r -> {
             JsonObject res = new JsonObject(), b = find("brands", "brandId", r.s("brandId"));
@@ -1343,25 +1343,25 @@ public final class ApiServer {
         });
 
         // feedback
-        get("cst/api/v0.1/faq-type", false, r -> o("faqTypeList", arr(all("faqTypes"))));
-        H ask = r -> {
+        get("cst/api/v0.1/faq-type", false, r -> json("faqTypeList", arr(all("faqTypes"))));
+        Handler ask = r -> {
             if (r.s("content").trim().isEmpty()) throw new Fail(400, "请填写问题描述");
             String c = r.s("content").trim();
-            coll("questions").add(o("faqId", String.valueOf(++seq), "mobile", str(r.user, "mobile"), "typeId", r.s("typeId"),
+            coll("questions").add(json("faqId", String.valueOf(++seq), "mobile", str(r.user, "mobile"), "typeId", r.s("typeId"),
                     "title", r.s("title").isEmpty() ? c.substring(0, Math.min(12, c.length())) : r.s("title"), "content", c, "state", "01",
                     "pubDate", now(), "images", images(r), "replies", new JsonArray()));
-            return o("msg", "提交成功");
+            return json("msg", "提交成功");
         };
         post("cst/api/v0.1/pub-faq", true, ask);
         post("cst/api/v0.1/pub-faq-reply", true, r -> {
             JsonObject q = mine("questions", r).stream().filter(x -> str(x, "faqId").equals(r.s("faqId"))).findFirst().orElseThrow(() -> new Fail(400, "问题不存在"));
             if (r.s("content").trim().isEmpty()) throw new Fail(400, "请填写回复内容");
-            q.getAsJsonArray("replies").add(o("custNickName", str(r.user, "custNickname"), "custType", "01", "content", r.s("content").trim(),
+            q.getAsJsonArray("replies").add(json("custNickName", str(r.user, "custNickname"), "custType", "01", "content", r.s("content").trim(),
                     "pubDate", now(), "images", images(r)));
             q.addProperty("state", "01");
-            return o("msg", "回复成功");
+            return json("msg", "回复成功");
         });
-        get("cst/api/v0.1/faq-list", true, r -> o("faqReplyList", page(desc(mine("questions", r), "pubDate").stream()
+        get("cst/api/v0.1/faq-list", true, r -> json("faqReplyList", page(desc(mine("questions", r), "pubDate").stream()
                 .map(q -> pick(q, "faqId", "title", "state", "pubDate")).collect(Collectors.toList()), r)));
         get("cst/api/v0.1/faq-reply", true, r -> {
             JsonObject q = mine("questions", r).stream().filter(x -> str(x, "faqId").equals(r.s("faqId"))).findFirst().orElseThrow(() -> new Fail(400, "问题不存在"));
@@ -1371,30 +1371,30 @@ public final class ApiServer {
                 v.add("replyImageList", copy(e.getAsJsonObject(), "images"));
                 replies.add(v);
             }
-            return o("title", str(q, "title"), "content", str(q, "content"), "state", str(q, "state"), "faqPubDate", str(q, "pubDate"),
+            return json("title", str(q, "title"), "content", str(q, "content"), "state", str(q, "state"), "faqPubDate", str(q, "pubDate"),
                     "replyList", replies, "faqImageList", copy(q, "images"));
         });
         post("cst/api/v0.1/faq-reply-off", true, r -> {
             JsonObject q = mine("questions", r).stream().filter(x -> str(x, "faqId").equals(r.s("faqId"))).findFirst().orElseThrow(() -> new Fail(400, "问题不存在"));
             q.addProperty("state", "02");
-            return o("msg", "问题已解决");
+            return json("msg", "问题已解决");
         });
 
         // crowdfunding and charger requests
-        get("cst/api/v0.1/gather-list", true, r -> o("queryList", page(desc(mine("gathers", r), "createTime").stream()
+        get("cst/api/v0.1/gather-list", true, r -> json("queryList", page(desc(mine("gathers", r), "createTime").stream()
                 .filter(g -> r.s("gatherId").isEmpty() || str(g, "gatherId").equals(r.s("gatherId")))
                 .map(g -> { JsonObject v = g.deepCopy(); v.remove("mobile"); return v; }).collect(Collectors.toList()), r)));
-        get("pub/api/v0.1/codes/gatherOption", false, r -> o("list", arr(all("gatherOptions"))));
+        get("pub/api/v0.1/codes/gatherOption", false, r -> json("list", arr(all("gatherOptions"))));
         post("cst/api/v0.1/gather", true, r -> {
             if (r.s("propName").trim().isEmpty() || r.s("elecAddr").trim().isEmpty()) throw new Fail(400, "请填写电站名称和地址");
             String id = String.valueOf(++seq);
-            coll("gathers").add(o("gatherId", "G" + id, "subNo", next("ZC"), "mobile", str(r.user, "mobile"), "name", r.s("propName"), "phoneNum", r.s("phoneNum"),
+            coll("gathers").add(json("gatherId", "G" + id, "subNo", next("ZC"), "mobile", str(r.user, "mobile"), "name", r.s("propName"), "phoneNum", r.s("phoneNum"),
                     "addr", r.s("elecAddr"), "proCode", r.s("proCode"), "cityCode", r.s("cityCode"), "countyCode", r.s("countyCode"), "streetCode", r.s("streetCode"),
                     "note", r.s("note"), "haveChecked", r.s("haveChecked"), "haveInput", r.s("haveInput"), "needChecked", r.s("needChecked"),
                     "needInput", r.s("needInput"), "createTime", now()));
-            return o("msg", "提交成功");
+            return json("msg", "提交成功");
         });
-        get("cst/api/v0.1/pileList", true, r -> o("appList", page(desc(mine("piles", r), "createTime").stream()
+        get("cst/api/v0.1/pileList", true, r -> json("appList", page(desc(mine("piles", r), "createTime").stream()
                 .filter(p -> r.s("state").isEmpty() || str(p, "hdlStatus").equals(r.s("state")))
                 .map(p -> pick(p, "createTime", "addr", "preAppNo", "accInfoId", "subNo", "hdlStatus", "hdlStatusName")).collect(Collectors.toList()), r)));
         get("cst/api/v0.1/pile-info", true, r -> {
@@ -1408,7 +1408,7 @@ public final class ApiServer {
         post("cst/api/v0.2/pile", true, r -> {
             if (r.s("propName").trim().isEmpty() || r.s("elecAddr").trim().isEmpty()) throw new Fail(400, "请填写产权人和安装地址");
             String id = String.valueOf(++seq);
-            JsonObject p = o("accInfoId", id, "mobile", str(r.user, "mobile"), "preAppNo", next("PA"), "subNo", next("BZ"), "propName", r.s("propName"),
+            JsonObject p = json("accInfoId", id, "mobile", str(r.user, "mobile"), "preAppNo", next("PA"), "subNo", next("BZ"), "propName", r.s("propName"),
                     "addr", r.s("elecAddr"), "proCode", r.s("proCode"), "cityCode", r.s("cityCode"), "countyCode", r.s("countyCode"), "streetCode", r.s("streetCode"),
                     "certTypeCode", r.s("certTypeCode"), "certNo", r.s("certNo"), "capacitance", r.s("capacitance"), "elecMode", r.s("elecMode"),
                     "contactMobile", r.s("mobile"), "hdlStatus", "01", "hdlStatusName", "受理中", "createTime", now(), "files", images(r));
