@@ -39,7 +39,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 10 and 11 (PersonalActivity): login, third-party bind, register, forget, logout, profile. */
+/** Login, third-party bind, register, forget, logout and the profile (PersonalActivity). */
 public class AccountJobsTest extends AppTestCase {
     private static int next = 1000;
 

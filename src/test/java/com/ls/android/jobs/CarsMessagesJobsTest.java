@@ -56,7 +56,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 15, 17, 18 and 19: cars, messages, feedback and help, fault report and complaint.
+ * Cars, messages, feedback and help, fault report and complaint.
  */
 public class CarsMessagesJobsTest extends AppTestCase {
 

@@ -74,8 +74,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 6-9: scanning or typing a gun number, the order previews and payment, the charging
- * screens, and the orders with their payment and comment. The screen is a common phone's.
+ * Scanning or typing a gun number, the order previews and payment, the charging screens, and
+ * the orders with their payment and comment. The screen is a common phone's.
  */
 @Config(qualifiers = "w411dp-h891dp")
 public class ChargingJobsTest extends AppTestCase {
@@ -93,7 +93,7 @@ public class ChargingJobsTest extends AppTestCase {
         }
     }
 
-    // Job 6
+    // Scanning a code.
 
     @Test
     public void scannedCodeOpensThePreviewOfItsGun() {
@@ -160,7 +160,7 @@ public class ChargingJobsTest extends AppTestCase {
         assertTrue(environment().apiClient().orders("01,02,03,04").toBlocking().first().orderChargeList().isEmpty());
     }
 
-    // Jobs 7, 8 and 9: a charge started shows in its status, stops and is listed
+    // A charge started shows in its status, stops and is listed
 
     @Test
     public void aStartedChargeShowsItsStateStopsAndIsListed() {
@@ -299,7 +299,7 @@ public class ChargingJobsTest extends AppTestCase {
         }
     }
 
-    // Job 9
+    // Paying an order.
 
     @Test
     public void unpaidOrderTakesACouponAndStaysUnpaidUntilWeChatOrAlipayPay() {

@@ -78,7 +78,7 @@ public class HomeJobsTest extends AppTestCase {
         return screenText(pager.getChildAt(position));
     }
 
-    // Job 1
+    // Start.
 
     @Test
     public void firstOpenCopiesFilesAndGuidesToMain() {
@@ -124,7 +124,7 @@ public class HomeJobsTest extends AppTestCase {
         assertTrue(main.isFinishing());
     }
 
-    // Job 2
+    // The home tab.
 
     @Test
     public void homeTabShowsNoticesAndRecommendedStationsOfThePlace() {
@@ -187,7 +187,7 @@ public class HomeJobsTest extends AppTestCase {
         assertEquals(0, pager.getCurrentItem());
     }
 
-    // Job 11
+    // The mine tab.
 
     @Test
     public void mineTabShowsSignedInUser() {
@@ -213,7 +213,7 @@ public class HomeJobsTest extends AppTestCase {
         assertEquals(LoginActivity.class.getName(), next(main).getComponent().getClassName());
     }
 
-    // Job 25
+    // Settings.
 
     @Test
     public void settingsLogsOut() {
@@ -246,7 +246,7 @@ public class HomeJobsTest extends AppTestCase {
         assertEquals("tel:0591-80000001", dial.getDataString());
     }
 
-    // Job 26
+    // The web page.
 
     @Test
     public void webViewLoadsTheGivenPage() {
@@ -259,7 +259,7 @@ public class HomeJobsTest extends AppTestCase {
         assertEquals(url, shadowOf((android.webkit.WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
     }
 
-    // Job 28
+    // The lab tab.
 
     @Test
     public void labShowsNewsAndOpensThem() {

@@ -60,7 +60,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 20-23: crowdfunding, charger requests, route planning and the car cost calculator.
+ * Crowdfunding, charger requests, route planning and the car cost calculator.
  */
 public class PlanningJobsTest extends AppTestCase {
 

@@ -40,7 +40,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 24 (medals, invitation, sharing), 27 (WeChat callbacks) and 29 (encryption helpers). */
+/** Medals, invitation and sharing; WeChat callbacks; encryption helpers. */
 public class SharingJobsTest extends AppTestCase {
     private static final String[] WX_ENTRY_APPS = {"htcharge", "hwcharge", "ljgk", "ndjt", "nrlsaicar", "ynrainbow"};
 

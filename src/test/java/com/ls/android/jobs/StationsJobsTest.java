@@ -141,7 +141,7 @@ public class StationsJobsTest extends AppTestCase {
         return String.join(">", shown);
     }
 
-    // Job 3: the map tab.
+    // The map tab.
 
     @Test
     public void mapShowsStationsAroundTheLocationWithDialogAndNavigation() {
@@ -258,7 +258,7 @@ public class StationsJobsTest extends AppTestCase {
         waitText(() -> screen(collections), "五四路充电站");
     }
 
-    // Job 4: station lists, search and cities.
+    // Station lists, search and cities.
 
     @Test
     public void stationListFromTheMapSortsByTheChosenTab() {
@@ -360,7 +360,7 @@ public class StationsJobsTest extends AppTestCase {
         assertEquals("厦门市", environment().currentUser().getPlace().name());
     }
 
-    // Job 5: station detail; job 16: collections.
+    // Station detail and collections.
 
     private static StationDetailActivity openDetail(int id, int position) {
         StationDetailActivity detail = start(StationDetailActivity.class, new Intent(app(), StationDetailActivity.class)

@@ -52,7 +52,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 12 to 14: wallet, recharge and withdrawal; coupons; invoices. */
+/** Wallet, recharge and withdrawal; coupons; invoices. */
 public class WalletJobsTest extends AppTestCase {
 
     @Before
