@@ -223,12 +223,11 @@ public class StationPageAdapter extends PagerAdapter {
                 helper.itemView.setOnClickListener(v -> startDetail(item.stationId()));
 
                 // The tag list is set up when the station has tags and cleared otherwise.
+                RecyclerView tagRecycleView = helper.getView(R.id.tag_recycle_view);
                 if(!ListUtils.isEmpty(item.tagList())){
-                    RecyclerView tagRecycleView = helper.getView(R.id.tag_recycle_view);
                     tagRecycleView.setLayoutManager(new LinearLayoutManager(StationPageAdapter.this.activity,LinearLayoutManager.HORIZONTAL,false));
                     tagRecycleView.setAdapter(tagAdapter(item.tagList()));
                 } else {
-                    RecyclerView tagRecycleView = helper.getView(R.id.tag_recycle_view);
                     tagRecycleView.setAdapter(null);
                 }
             }

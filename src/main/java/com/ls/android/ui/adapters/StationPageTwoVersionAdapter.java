@@ -199,12 +199,11 @@ public class StationPageTwoVersionAdapter extends PagerAdapter {
                 helper.setText(R.id.operator_text_view, aflias);
                 helper.getView(R.id.cost_layout).setVisibility(View.GONE);
 
+                RecyclerView tagRecycleView = helper.getView(R.id.tag_recycle_view);
                 if (!ListUtils.isEmpty(item.tagList())) {
-                    RecyclerView tagRecycleView = helper.getView(R.id.tag_recycle_view);
                     tagRecycleView.setLayoutManager(new LinearLayoutManager(StationPageTwoVersionAdapter.this.activity, LinearLayoutManager.HORIZONTAL, false));
                     tagRecycleView.setAdapter(tagAdapter(item.tagList()));
                 } else {
-                    RecyclerView tagRecycleView = helper.getView(R.id.tag_recycle_view);
                     tagRecycleView.setAdapter(null);
                 }
                 // The same priceRemarkNum string is the key sortPrice orders by.
