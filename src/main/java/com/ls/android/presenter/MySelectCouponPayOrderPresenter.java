@@ -78,6 +78,12 @@ public class MySelectCouponPayOrderPresenter implements MySelectCouponPayOrderCo
         this.load(stationId,amount,city);
     }
 
+    private void rollbackPage() {
+        if (pageNum > 1) {
+            pageNum -= 1;
+        }
+    }
+
     private void showViewLoading() {this.viewMySelectCouponPayOrderView.showLoading();}
 
     private void hideViewLoading() {
@@ -97,9 +103,7 @@ public class MySelectCouponPayOrderPresenter implements MySelectCouponPayOrderCo
             }
         }
         else {
-            if(pageNum>1){
-                pageNum--;
-            }
+            rollbackPage();
             viewMySelectCouponPayOrderView.showError(myAllCouponModel.getMsg());
             viewMySelectCouponPayOrderView.fail();
         }
@@ -119,9 +123,7 @@ public class MySelectCouponPayOrderPresenter implements MySelectCouponPayOrderCo
         @Override
         public void onError(Throwable e) {
             // A stream error only calls fail() and shows no message.
-            if(pageNum>1){
-                pageNum--;
-            }
+            rollbackPage();
             viewMySelectCouponPayOrderView.fail();
         }
     }
