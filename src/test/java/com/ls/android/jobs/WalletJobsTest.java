@@ -139,7 +139,7 @@ public class WalletJobsTest extends AppTestCase {
         assertTrue(text(a).contains("可取金额\n?\n¥ " + wallet.accGetAmt()));
         waitForText(a, "充值满100元送10元");
 
-        click(a.findViewById(R.id.cashlog_tv));
+        click(a.findViewById(R.id.withdrawals));
         Intent withdraw = next(a);
         assertEquals(WithdrawalsActivity.class.getName(), withdraw.getComponent().getClassName());
         assertEquals(wallet.accGetAmt(), withdraw.getStringExtra("com.selmenix.balance_rmb"));
@@ -147,7 +147,7 @@ public class WalletJobsTest extends AppTestCase {
         assertEquals(RechargeActivity.class.getName(), next(a).getComponent().getClassName());
         click(a.findViewById(R.id.transaction_record));
         assertEquals(WalletLoggerActivity.class.getName(), next(a).getComponent().getClassName());
-        click(a.findViewById(R.id.withdrawals));
+        click(a.findViewById(R.id.cashlog_tv));
         assertEquals(CashLogActivity.class.getName(), next(a).getComponent().getClassName());
         click(a.findViewById(R.id.invoice));
         assertEquals(InvoiceActivity.class.getName(), next(a).getComponent().getClassName());

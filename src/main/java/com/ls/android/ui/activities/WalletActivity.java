@@ -254,10 +254,10 @@ public class WalletActivity extends MVVMBaseActivity<WalletViewModel.ViewModel> 
                 startRechargeActivity();
                 break;
             case R.id.withdrawals:
-                startCashLog();
+                startWithdrawals();
                 break;
             case R.id.cashlog_tv:
-                startWithdrawals();
+                startCashLog();
                 break;
         }
     }
