@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.annotation.NonNull;
 
 import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationClient;
 import com.amap.api.maps.model.LatLng;
 import com.fernandocejas.frodo.annotation.RxLogSubscriber;
 import com.ls.android.DefaultSubscriber;
@@ -36,6 +37,7 @@ public class NearPresenter implements NearContract.Presenter {
     public NearPresenter(Environment environment, @ApplicationContext Context context) {
         this.client = environment.apiClient();
         this.context = context;
+        this.locationHelper = new LocationHelper(new AMapLocationClient(context));
     }
 
     @Override
