@@ -49,10 +49,11 @@ public interface ChargingListViewModel {
         public ViewModel(final @NonNull Environment environment) {
             super(environment);
             // Every orders() call requests the list with the fixed argument "03,04". A failed call
-            // is swallowed by neverError, so the chain survives for later calls. Results are
-            // forwarded without checking ret.
+            // goes to error and is then swallowed by neverError, so the chain survives for later
+            // calls. Results are forwarded without checking ret.
             this.orders.asObservable()
                     .switchMap(map -> environment.apiClient().orders("03,04")
+                            .compose(Transformers.pipeApiErrorsTo(error))
                             .compose(Transformers.neverError()))
                     .compose(bindToLifecycle()).subscribe(orderResult -> ordersSuccess.onNext(orderResult));
         }

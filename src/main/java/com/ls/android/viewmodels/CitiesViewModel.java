@@ -88,6 +88,7 @@ public interface CitiesViewModel {
 
         private Observable<City> query() {
             return client.cities("")
+                    .compose(Transformers.pipeApiErrorsTo(error))
                     .compose(Transformers.neverError());
         }
 

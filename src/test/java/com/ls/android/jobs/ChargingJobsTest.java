@@ -191,6 +191,14 @@ public class ChargingJobsTest extends AppTestCase {
     }
 
     @Test
+    public void chargingListSaysWhyItCannotLoad() {
+        environment().currentUser().logout();
+        open(ChargingListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ChargingListActivity.class).putExtra("com.selmenix.name", 1));
+        settle(() -> "登录已失效，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void previewPaidFromTheBalanceStartsAndStopsCharging() {
         double before = balance();
         PreviewOrderActivity preview = open(PreviewOrderActivity.class, previewIntent(PreviewOrderActivity.class, "30001"));

@@ -88,14 +88,22 @@ public class ChargingListActivity extends MVVMBaseActivity<ChargingListViewModel
                     recyclerView.setRefreshCompleted(true);
                     adapter.setNewData(data.orderChargeList());
                 });
+        viewModel.errors.error()
+                .compose(bindToLifecycle())
+                .compose(Transformers.observeForUI())
+                .subscribe(message -> {
+                    if (refreshTimeout != null) refreshTimeout.unsubscribe();
+                    recyclerView.setRefreshCompleted(true);
+                    Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+                });
 
         viewModel.inputs.orders();
     }
     @Override
     public void onRefresh() {
 
-        // Ten seconds after a pull with no orders result, the indicator is stopped and the timeout
-        // toast is shown.
+        // Ten seconds after a pull with neither an orders result nor an error, the indicator is
+        // stopped and the timeout toast is shown.
         // bindToLifecycle drops this if the activity ends first.
         if (refreshTimeout != null) refreshTimeout.unsubscribe();
         refreshTimeout = Observable.just("").delay(10, TimeUnit.SECONDS)
